@@ -1,0 +1,48 @@
+package cn.com.soltetor.x_smartcharge.di.component;
+
+import cn.com.soltetor.x_smartcharge.di.module.FirmwareUpdateDetailModule;
+import cn.com.soltetor.x_smartcharge.mvp.contract.FirmwareUpdateDetailContract;
+import cn.com.soltetor.x_smartcharge.mvp.ui.activity.FirmwareUpdateDetailActivity;
+
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.di.scope.ActivityScope;
+
+import dagger.BindsInstance;
+import dagger.Component;
+
+/**
+ * ================================================
+ * 固件升级详情
+ *
+ * :FirmwareUpdateDetailActivity的Component ,主要用于向FirmwareUpdateDetailActivity注入依赖
+ *
+ *
+ * ================================================
+ */
+@ActivityScope  //自定义Scope注解,用于标注该Component所生成的实例在Activity范围内为单例
+@Component(dependencies = AppComponent.class,modules = FirmwareUpdateDetailModule.class) //依赖AppComponent,可使用其提供的全局实例
+public interface FirmwareUpdateDetailComponent {
+
+
+    void inject (FirmwareUpdateDetailActivity activity); //将依赖注入到FirmwareUpdateDetailActivity
+
+    /**
+     * view() and appComponent() are both mandatory; build() throws IllegalStateException when
+     * either is missing.
+     */
+    @Component.Builder
+    interface Builder{
+
+        @BindsInstance //在构建Component时传入View实例,供依赖关系的解析
+        Builder view(FirmwareUpdateDetailContract.View view);
+
+        // Component依赖关系,此处依赖于AppComponent, 拥有AppComponent的所有上下文
+        Builder appComponent(AppComponent appComponent);
+
+        /**
+         * Each call returns its own component, so scoped instances live only as long as that
+         * component.
+         */
+        FirmwareUpdateDetailComponent build();
+    }
+}
