@@ -28,9 +28,9 @@ public class RetrofitUtils {
      * All three base URLs are equal, and each ends in a slash so relative paths such as order/list
      * append under api/v1/.
      */
-    private static final String BASE_URL ="https://cloud.server.example/api/v1/";
-    private static final String BASE_URL1 ="https://cloud.server.example/api/v1/";
-    private static final String BASE_URL2 ="https://cloud.server.example/api/v1/";
+    private static final String BASE_URL = System.getProperty("cloud.api.url", "https://cloud.server.example/api/v1/");
+    private static final String BASE_URL1 = System.getProperty("cloud.api.url", "https://cloud.server.example/api/v1/");
+    private static final String BASE_URL2 = System.getProperty("cloud.api.url", "https://cloud.server.example/api/v1/");
     private static final String TAG = "RetrofitUtils";
 
     /**

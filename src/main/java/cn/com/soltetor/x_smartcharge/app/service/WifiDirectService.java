@@ -73,6 +73,8 @@ import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.SampledValue;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.UnlockConnectorConfOuterClass.UnlockConnectorConf;
 
 import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -710,7 +712,7 @@ public class WifiDirectService extends Service {
             chargePile.setCurrentConnectorId(req.getConnectorId());
             Connector connector = chargePile.getConnector(req.getConnectorId());
             if (connector != null)
-                connector.setEnergyActiveEndTransactionValue(req.getMeterStart());
+                connector.setEnergyActiveStartTransactionValue(req.getMeterStart());
             String idToken = req.getIdTag().getIdToken();
             if (!idToken.equals(chargePile.getCurrentValidIdTag()))
                 Log.w(TAG, "doStartTransactionReq: unpredict idTag "+idToken);
@@ -846,6 +848,7 @@ public class WifiDirectService extends Service {
                                 mSocketPipeBroken = true;
                                 break;
                             }
+                            len_all += outer_len;
                             index = 0;
                             if (is_usr_wifi) {
                                 // 定位第一个 55 fd aa .. .. 61 00 包头
@@ -891,7 +894,7 @@ public class WifiDirectService extends Service {
                                     continue;
                                 }
                                 if (index != 0)
-                                    System.arraycopy(mReadBuffer, 0, mReadBuffer, index, len_all - index);
+                                    System.arraycopy(mReadBuffer, index, mReadBuffer, 0, len_all - index);
                                 int left = len_all - index;
                                 len_all = outer_len;
                                 outer_len = left;
@@ -907,8 +910,10 @@ public class WifiDirectService extends Service {
                                 if (is_usr_wifi)
                                     System.arraycopy(mReadBuffer_trip, 0, buffer, 0, len_all);
                                 else System.arraycopy(mReadBuffer, 0, buffer, 0, len_all);
-                                OcppMessage message = OcppMessage.parseFrom(buffer);
-                                len_all -= message.toByteArray().length;
+                                int length = firstMessageLength(buffer);
+                                OcppMessage message = OcppMessage.parseFrom(ByteString.copyFrom(buffer, 0, length));
+                                len_all -= length;
+                                System.arraycopy(buffer, length, is_usr_wifi ? mReadBuffer_trip : mReadBuffer, 0, len_all);
                                 Log.v(TAG, Thread.currentThread().getName() + "+" + tagPrefix() + ": Start to process OcppMessage << " + message.toString());
                                 if (lastSend != null && message.getMessageId() == lastSend.getMessageId()) {
                                     ocppRequests.poll();
@@ -979,6 +984,22 @@ public class WifiDirectService extends Service {
         }
     }
 
+    // The buffer may hold several messages: fields are written in rising number order, so the next message
+    // starts where the number stops rising.
+    static int firstMessageLength(byte[] buffer) throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(buffer);
+        int last = 0;
+        while (!in.isAtEnd()) {
+            int start = in.getTotalBytesRead();
+            int tag = in.readTag();
+            if (WireFormat.getTagFieldNumber(tag) <= last)
+                return start;
+            last = WireFormat.getTagFieldNumber(tag);
+            in.skipField(tag);
+        }
+        return buffer.length;
+    }
+
     static public InetAddress getBroadcast() throws SocketException {
         System.setProperty("java.net.preferIPv4Stack", "true");
         Enumeration niEnum = NetworkInterface.getNetworkInterfaces();
@@ -1008,7 +1029,7 @@ public class WifiDirectService extends Service {
                 InetAddress local = null;
                 DatagramSocket socket = null;
                 try {
-                    local = getBroadcast();
+                    local = System.getProperty("charger.discovery.host") != null ? InetAddress.getByName(System.getProperty("charger.discovery.host")) : getBroadcast();
                     Log.i(TAG, "run: getBroadcast " + local);
                     if (local != null) {
                         socket = new DatagramSocket(48899);
@@ -1016,7 +1037,7 @@ public class WifiDirectService extends Service {
                             socket.setBroadcast(true);
                             socket.setSoTimeout(5000);
                             byte[] msg = "smart_chargepile_search".getBytes();
-                            DatagramPacket outgoing = new DatagramPacket(msg, msg.length, local, 48899);
+                            DatagramPacket outgoing = new DatagramPacket(msg, msg.length, local, Integer.getInteger("charger.discovery.port", 48899));
                             socket.send(outgoing);
                             byte[] rMessage = new byte[2048];
                             DatagramPacket receivePacket = new DatagramPacket(rMessage, rMessage.length);

@@ -5,7 +5,7 @@ import java.io.Serializable;
 public class DispatchBoxStatisticsEntityBean implements Serializable {
     public String cpType;
     /**
-     * The energy total is a string, so parse it before summing or charting.
+     * The day's energy in kWh; the chart adds it to its Float series as it is.
      */
-    public String totalPowerEnergy;
+    public float totalPowerEnergy;
 }

@@ -1,0 +1,4 @@
+package cn.com.soltetor.x_smartcharge.app.entity;
+
+public class AppBaseRsp {
+}

@@ -1,0 +1,9 @@
+package cn.com.soltetor.x_smartcharge.mvp.contract;
+
+import com.jess.arms.mvp.IView;
+
+public interface SharePilesContract {
+
+  interface View extends IView {
+  }
+}

@@ -1,0 +1,4 @@
+package cn.com.soltetor.x_smartcharge.mvp.model.entity;
+
+public class UTCRequestBody {
+}

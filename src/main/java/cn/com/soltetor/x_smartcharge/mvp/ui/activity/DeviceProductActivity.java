@@ -1,0 +1,6 @@
+package cn.com.soltetor.x_smartcharge.mvp.ui.activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+public class DeviceProductActivity extends FragmentActivity {
+}

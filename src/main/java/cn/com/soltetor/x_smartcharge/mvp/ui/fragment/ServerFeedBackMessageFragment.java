@@ -1,0 +1,6 @@
+package cn.com.soltetor.x_smartcharge.mvp.ui.fragment;
+
+import androidx.fragment.app.Fragment;
+
+public class ServerFeedBackMessageFragment extends Fragment {
+}

@@ -1,0 +1,310 @@
+package cn.com.soltetor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.Serializable;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+
+import standin.ChargerStandIn;
+
+/**
+ * The start (./start): does the host's part, like `am start`. Reads the system property start.args:
+ * [Component] [extras...] [steps...]. Extras: name=value, name:list=a,b, name:Bean={json}. Steps, run in
+ * order after the component is up: click:id, type:id=text, post:Tag=text (an EventBus post), wait:seconds.
+ * After each, it runs the main looper until the screen settles and prints the visible texts and toasts;
+ * at the end it saves a PNG of the screen under target/start/.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRun {
+
+    private static final String[] ENTITY_PACKAGES = {"cn.com.soltetor.x_smartcharge.mvp.model.entity.",
+            "cn.com.soltetor.chargecore.bean.request.", "cn.com.soltetor.chargecore.bean.response."};
+    private final List<Activity> screens = new ArrayList<>();
+    private int toastsShown;
+
+    @Test
+    public void run() throws Exception {
+        List<String> args = new ArrayList<>(Arrays.asList(System.getProperty("start.args", "").trim().split("\\s+")));
+        args.removeIf(String::isEmpty);
+        String component = !args.isEmpty() && args.get(0).matches("[\\w.$]+") ? args.remove(0) : launcher();
+        Application app = RuntimeEnvironment.getApplication();
+        StandIns.start();
+        StandIns.signIn(app);
+        System.out.println("stand-in server: " + StandIns.server.baseUrl());
+        Class<?> cls = Class.forName(fullName(component));
+        Intent intent = new Intent(app, cls);
+        List<String> steps = new ArrayList<>();
+        for (String arg : args) {
+            if (arg.matches("(click|type|post|wait):.*")) {
+                steps.add(arg);
+            } else {
+                putExtra(intent, arg);
+            }
+        }
+        if (Service.class.isAssignableFrom(cls)) {
+            runService(cls, intent, steps);
+            return;
+        }
+        open(cls, intent);
+        settle();
+        for (String step : steps) {
+            System.out.println("== " + step);
+            doStep(step);
+            settle();
+        }
+        saveScreen(component);
+    }
+
+    private static String launcher() throws Exception {
+        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>").matcher(manifest);
+        m.find();
+        return m.group(1);
+    }
+
+    /** The class of a manifest entry given by its simple or full name. */
+    private static String fullName(String component) throws Exception {
+        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), StandardCharsets.UTF_8);
+        Matcher m = Pattern.compile("android:name=\"([^\"]*[.]" + Pattern.quote(component.replaceFirst(".*[.]", "")) + ")\"").matcher(manifest);
+        if (!m.find()) {
+            throw new IllegalArgumentException("not in the manifest: " + component);
+        }
+        return m.group(1).startsWith(".") ? "cn.com.soltetor.x_smartcharge" + m.group(1) : m.group(1);
+    }
+
+    private static void putExtra(Intent intent, String arg) throws Exception {
+        int eq = arg.indexOf('=');
+        String name = arg.substring(0, eq);
+        String value = arg.substring(eq + 1);
+        if (name.endsWith(":list")) {
+            intent.putStringArrayListExtra(name.substring(0, name.length() - 5), new ArrayList<>(Arrays.asList(value.split(","))));
+        } else if (name.contains(":")) {
+            String type = name.substring(name.indexOf(':') + 1);
+            for (String pkg : ENTITY_PACKAGES) {
+                try {
+                    intent.putExtra(name.substring(0, name.indexOf(':')), (Serializable) new Gson().fromJson(value, Class.forName(pkg + type)));
+                    return;
+                } catch (ClassNotFoundException e) {
+                    // try the next package
+                }
+            }
+            throw new IllegalArgumentException("no entity class " + type);
+        } else {
+            intent.putExtra(name, value);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Class<?> cls, Intent intent) {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity((Class<? extends Activity>) cls, intent).setup();
+        screens.add(controller.get());
+    }
+
+    private Activity top() {
+        return screens.get(screens.size() - 1);
+    }
+
+    /** Runs the main looper until nothing changes for a while, following the screens the app opens and closes. */
+    private void settle() throws Exception {
+        String last = null;
+        long stableSince = System.currentTimeMillis();
+        long end = System.currentTimeMillis() + 15000;
+        while (System.currentTimeMillis() < end) {
+            StandIns.waitFor(0, () -> true);
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) {
+                open(Class.forName(next.getComponent().getClassName()), next);
+                continue;
+            }
+            while (screens.size() > 1 && top().isFinishing()) {
+                Activity child = screens.remove(screens.size() - 1);
+                try {
+                    shadowOf(top()).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+                } catch (RuntimeException notForResult) {
+                    // the child was not started for a result
+                }
+            }
+            String now = texts(top().getWindow().getDecorView());
+            if (!now.equals(last)) {
+                last = now;
+                stableSince = System.currentTimeMillis();
+            } else if (System.currentTimeMillis() - stableSince > 1500) {
+                break;
+            }
+            Thread.sleep(50);
+        }
+        System.out.println("-- screen " + top().getClass().getSimpleName() + (top().isFinishing() ? " (finished)" : "") + ":");
+        System.out.print(last);
+        printToasts();
+    }
+
+    private void printToasts() {
+        List<Toast> toasts = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        if (toasts.size() > toastsShown) {
+            toastsShown = toasts.size();
+            System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+        }
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append("  ").append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    private void doStep(String step) throws Exception {
+        String what = step.substring(step.indexOf(':') + 1);
+        String target = what.contains("=") ? what.substring(0, what.indexOf('=')) : what;
+        String text = what.substring(target.length()).replaceFirst("^=", "");
+        if (step.startsWith("wait:")) {
+            StandIns.waitFor(Double.parseDouble(what), () -> false);
+        } else if (step.startsWith("post:")) {
+            EventBus.getDefault().post(text, target);
+        } else {
+            View view = top().getWindow().getDecorView().findViewById(top().getResources().getIdentifier(target, "id", top().getPackageName()));
+            if (view == null) {
+                throw new IllegalArgumentException("no view " + target + " on " + top().getClass().getSimpleName());
+            }
+            if (step.startsWith("type:")) {
+                ((TextView) view).setText(text);
+            } else {
+                view.performClick();
+            }
+        }
+    }
+
+    private void saveScreen(String component) throws Exception {
+        View decor = top().getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File png = new File("target/start/" + component.replaceFirst(".*[.]", "") + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("-- picture: " + png.getAbsolutePath());
+    }
+
+    /** A service: started as the host would, with the charger stand-in on 127.0.0.1; prints its posts. */
+    private void runService(Class<?> cls, Intent intent, List<String> steps) throws Exception {
+        System.setProperty("charger.discovery.host", "127.0.0.1");
+        ChargerStandIn charger = ChargerStandIn.start();
+        EventBus.getDefault().register(this);
+        @SuppressWarnings("unchecked")
+        Service service = Robolectric.buildService((Class<? extends Service>) cls, intent).create().startCommand(0, 1).get();
+        StandIns.waitFor(12, () -> false);
+        for (String step : steps) {
+            System.out.println("== " + step);
+            doStep(step);
+            StandIns.waitFor(step.startsWith("wait:") ? 0 : 4, () -> false);
+        }
+        service.onDestroy();
+        charger.stop();
+    }
+
+    private static void print(String tag, Object event) {
+        System.out.println("-- post " + tag + ": " + event);
+    }
+
+    @Subscriber(tag = "MaybeFoundChargePile")
+    public void maybeFound(String ip) {
+        print("MaybeFoundChargePile", ip);
+    }
+
+    @Subscriber(tag = "LocalSearchOver")
+    public void searchOver(Boolean found) {
+        print("LocalSearchOver", found);
+    }
+
+    @Subscriber(tag = "OnConnected")
+    public void connected(String sn) {
+        print("OnConnected", sn);
+    }
+
+    @Subscriber(tag = "OnDisconnected")
+    public void disconnected(String sn) {
+        print("OnDisconnected", sn);
+    }
+
+    @Subscriber(tag = "OnRefresh")
+    public void refresh(String id) {
+        print("OnRefresh", id);
+    }
+
+    @Subscriber(tag = "ConfigurationFeatureUpdate")
+    public void configuration(String sn) {
+        print("ConfigurationFeatureUpdate", sn);
+    }
+
+    @Subscriber(tag = "ChargeProfileUpdate")
+    public void profiles(String sn) {
+        print("ChargeProfileUpdate", sn);
+    }
+
+    @Subscriber(tag = "AuthorizationDataUpdate")
+    public void authorization(String sn) {
+        print("AuthorizationDataUpdate", sn);
+    }
+
+    @Subscriber(tag = "DataContinueUpdated")
+    public void dataContinue(String sn) {
+        print("DataContinueUpdated", sn);
+    }
+
+    @Subscriber(tag = "Downloading")
+    public void downloading(String sn) {
+        print("Downloading", sn);
+    }
+
+    @Subscriber(tag = "DownloadedOverWithInstall")
+    public void downloadedWithInstall(String sn) {
+        print("DownloadedOverWithInstall", sn);
+    }
+
+    @Subscriber(tag = "DownloadedOver")
+    public void downloaded(String sn) {
+        print("DownloadedOver", sn);
+    }
+}

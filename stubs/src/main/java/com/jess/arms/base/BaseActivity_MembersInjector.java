@@ -1,0 +1,17 @@
+/*
+ * STAND-IN for MVPArms (com.jess.arms), an outside library no registry serves: only the members this
+ * app calls, written from its callers.
+ */
+package com.jess.arms.base;
+
+import com.jess.arms.mvp.IPresenter;
+
+public final class BaseActivity_MembersInjector {
+
+    private BaseActivity_MembersInjector() {
+    }
+
+    public static <P extends IPresenter> void injectMPresenter(BaseActivity<P> instance, P mPresenter) {
+        instance.mPresenter = mPresenter;
+    }
+}
