@@ -51,7 +51,6 @@ import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.ReadingContext;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.SampledValue;
 
 import com.google.gson.Gson;
-import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.Descriptors.FieldDescriptor;
 import com.google.protobuf.InvalidProtocolBufferException;
@@ -153,12 +152,13 @@ public class ChargerStandIn {
                     .setIdTagInfo(IdTagInfo.newBuilder().setAuthorizationStatus(AuthorizationStatus.valueOf(item.getValue()))).build());
     }
 
-    public static void main(String[] args) throws IOException {
+    public static void main(String[] args) throws IOException, InterruptedException {
         ChargerStandIn charger = new ChargerStandIn(args.length > 0 ? args[0] : System.getProperty("charger.data", "stubs/charger-data.json"));
         charger.verbose = true;
         charger.listen();
         System.out.println("charger stand-in " + charger.data.serialNumber + ": TCP 127.0.0.1:" + TCP_PORT + ", discovery UDP 127.0.0.1:"
                 + charger.discovery.getLocalPort());
+        Thread.currentThread().join();    // runs until stopped
     }
 
     /**

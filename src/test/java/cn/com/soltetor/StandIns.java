@@ -31,22 +31,20 @@ public final class StandIns {
     private StandIns() {
     }
 
-    /** Starts the server once (its data fresh from the data file on every call) and sets the settings. */
+    /** Starts the server once and points the settings at it; call it before the app is created. */
     public static synchronized StandInServer start() throws Exception {
         if (server == null) {
             server = new StandInServer(StandInServer.dataFile());
             server.start(Integer.parseInt(System.getProperty("standin.port", "0")));
-        } else {
-            server.reload();
         }
         System.setProperty("cloud.api.url", server.baseUrl() + "api/v1/");
         System.setProperty("cpam2.api.url", server.baseUrl());
-        RetrofitUtils.resetRetrofit();
         return server;
     }
 
-    /** Signs in to both APIs and puts the tokens where the app reads them. */
+    /** Gives the server fresh data, signs in to both APIs and puts the tokens where the app reads them. */
     public static void signIn(Application app) throws Exception {
+        server.reload();
         String body = "{\"username\":\"" + USER + "\",\"password\":\"" + PASSWORD + "\"}";
         Constant.token = RetrofitUtils.createService()
                 .login(RequestBody.create(MediaType.parse("application/json"), body))

@@ -26,6 +26,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,8 +53,18 @@ public class StartRun {
 
     private static final String[] ENTITY_PACKAGES = {"cn.com.soltetor.x_smartcharge.mvp.model.entity.",
             "cn.com.soltetor.chargecore.bean.request.", "cn.com.soltetor.chargecore.bean.response."};
+    static {
+        // Retrofit hands replies to the main thread, as on a device, only when the VM is "Dalvik"
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     private final List<Activity> screens = new ArrayList<>();
     private int toastsShown;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StandIns.start();
+    }
 
     @Test
     public void run() throws Exception {
@@ -61,7 +72,6 @@ public class StartRun {
         args.removeIf(String::isEmpty);
         String component = !args.isEmpty() && args.get(0).matches("[\\w.$]+") ? args.remove(0) : launcher();
         Application app = RuntimeEnvironment.getApplication();
-        StandIns.start();
         StandIns.signIn(app);
         System.out.println("stand-in server: " + StandIns.server.baseUrl());
         Class<?> cls = Class.forName(fullName(component));

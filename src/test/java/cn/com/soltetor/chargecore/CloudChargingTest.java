@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.com.gt.evc.x_smartcharge.R;
 import cn.com.soltetor.StandIns;
 import cn.com.soltetor.chargecore.global.Constant;
-import cn.com.soltetor.chargecore.http.RetrofitUtils;
 import cn.com.soltetor.chargecore.ui.activity.Station.GunDetailActivity;
 import cn.com.soltetor.chargecore.ui.activity.Station.GunSetActivity;
 import cn.com.soltetor.chargecore.ui.activity.charge.StartChargingActivity;
@@ -32,19 +31,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-
-import retrofit2.Retrofit;
-import standin.StandInServer;
 
 /**
  * Cloud charging (J1 connector detail, J2 charge setup and start) through the screens, RetrofitUtils and
@@ -53,28 +47,14 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CloudChargingTest {
 
-    private StandInServer server;
-
     @BeforeClass
-    public static void useMainThreadCallbacks() throws Exception {
-        // On a device Retrofit hands replies to the main thread; it takes that platform when the VM is
-        // "Dalvik", so its Platform is set up under that name (the JVM's own name is put back).
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, Retrofit.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
+    public static void startServer() throws Exception {
+        StandIns.start();
     }
 
     @Before
     public void signIn() throws Exception {
-        server = StandIns.start();
-        String body = "{\"username\":\"" + StandIns.USER + "\",\"password\":\"" + StandIns.PASSWORD + "\"}";
-        Constant.token = RetrofitUtils.createService()
-                .login(RequestBody.create(MediaType.parse("application/json"), body))
-                .execute().body().getData().getToken();
+        StandIns.signIn(RuntimeEnvironment.getApplication());
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -108,7 +88,7 @@ public class CloudChargingTest {
     }
 
     private boolean startRecorded() {
-        return server.data.getAsJsonObject("cloud").has("starts");
+        return StandIns.server.data.getAsJsonObject("cloud").has("starts");
     }
 
     @Test
@@ -150,7 +130,7 @@ public class CloudChargingTest {
 
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StartChargingActivity.class.getName(), next.getComponent().getClassName());
-        JsonArray starts = server.data.getAsJsonObject("cloud").getAsJsonArray("starts");
+        JsonArray starts = StandIns.server.data.getAsJsonObject("cloud").getAsJsonArray("starts");
         assertEquals(1, starts.size());
         JsonObject start = starts.get(0).getAsJsonObject();
         assertEquals("C1001", start.get("connectorIdPk").getAsString());

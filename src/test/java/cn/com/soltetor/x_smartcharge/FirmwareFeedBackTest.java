@@ -18,8 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import cn.com.soltetor.x_smartcharge.app.utils.TokenHelper;
-import cn.com.soltetor.x_smartcharge.mvp.model.api.LoginService;
+import cn.com.soltetor.StandIns;
 import cn.com.soltetor.x_smartcharge.mvp.model.entity.DevicesBean;
 import cn.com.soltetor.x_smartcharge.mvp.model.entity.FirmwareUpdateBean;
 import cn.com.soltetor.x_smartcharge.mvp.ui.activity.FeedBackActivity;
@@ -30,13 +29,11 @@ import cn.com.soltetor.x_smartcharge.mvp.ui.activity.FirmwareUpdateDetailActivit
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jess.arms.base.App;
 
 import java.io.ByteArrayInputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -47,7 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
 
 /**
  * Firmware update (J7 menu, J8 detail, J9 progress) and feedback (J10) through the screens, their
@@ -56,27 +52,14 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class FirmwareFeedBackTest {
 
-    private static StandInServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(StandInServer.dataFile());
-        server.start(0);
-        System.setProperty("cpam2.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        StandIns.start();
     }
 
     @Before
     public void signIn() throws Exception {
-        server.reload();
-        Application app = RuntimeEnvironment.getApplication();
-        String token = ((App) app).getAppComponent().repositoryManager().obtainRetrofitService(LoginService.class)
-                .login("en", "owner@example.com", "owner-pass").blockingFirst().getBizData();
-        TokenHelper.saveToken(app, token);
+        StandIns.signIn(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper, its clock moving on (status polls wait), until the condition holds. */
@@ -95,7 +78,7 @@ public class FirmwareFeedBackTest {
     }
 
     private static JsonObject cpAm2(String key, int index) {
-        return server.data.getAsJsonObject("cpAm2").getAsJsonArray(key).get(index).getAsJsonObject();
+        return StandIns.server.data.getAsJsonObject("cpAm2").getAsJsonArray(key).get(index).getAsJsonObject();
     }
 
     /** The device as the app gets it from the cloud. */
@@ -213,7 +196,7 @@ public class FirmwareFeedBackTest {
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         Uri uri = Uri.parse("content://media.standin/" + name);
-        shadowOf(activity.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(new byte[size]));
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(new byte[size]));
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
     }
 
@@ -250,7 +233,7 @@ public class FirmwareFeedBackTest {
         assertFalse(ok.isEnabled());
         click(ok);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        JsonElement feedbacks = server.data.getAsJsonObject("cpAm2").get("feedbacks");
+        JsonElement feedbacks = StandIns.server.data.getAsJsonObject("cpAm2").get("feedbacks");
         assertEquals(0, feedbacks.getAsJsonArray().size());
         assertFalse(activity.isFinishing());
     }

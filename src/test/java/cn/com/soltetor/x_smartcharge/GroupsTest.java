@@ -25,8 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.com.agree.weiget.AAChartCoreLib.AAChartCreator.AAChartModel;
 import cn.com.agree.weiget.AAChartCoreLib.AAChartCreator.AAChartView;
-import cn.com.soltetor.x_smartcharge.app.utils.TokenHelper;
-import cn.com.soltetor.x_smartcharge.mvp.model.api.LoginService;
+import cn.com.soltetor.StandIns;
 import cn.com.soltetor.x_smartcharge.mvp.model.entity.DevicesBoxBean;
 import cn.com.soltetor.x_smartcharge.mvp.ui.activity.DispatchBoxGroupCountActivity;
 import cn.com.soltetor.x_smartcharge.mvp.ui.activity.DispatchBoxGroupDetailActivity;
@@ -35,13 +34,11 @@ import cn.com.soltetor.x_smartcharge.mvp.ui.activity.DispatchGroupActivity;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.jess.arms.base.App;
 
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,33 +49,22 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
 
 /** J3-J6: the group screens through the app's presenters, models and Retrofit against the cpAm2 stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
 
-    private static StandInServer server;
     private Application app;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StandInServer(StandInServer.dataFile());
-        server.start(0);
-        System.setProperty("cpam2.api.url", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
+        StandIns.start();
     }
 
     @Before
     public void signIn() throws Exception {
-        server.reload();
         app = RuntimeEnvironment.getApplication();
-        LoginService login = ((App) app).getAppComponent().repositoryManager().obtainRetrofitService(LoginService.class);
-        TokenHelper.saveToken(app, login.login("en", "owner@example.com", "owner-pass").blockingFirst().bizData);
+        StandIns.signIn(app);
     }
 
     @Test
@@ -267,7 +253,7 @@ public class GroupsTest {
     }
 
     private static JsonObject cpAm2() {
-        return server.data.getAsJsonObject("cpAm2");
+        return StandIns.server.data.getAsJsonObject("cpAm2");
     }
 
     private static JsonObject find(String key, String id) {

@@ -370,11 +370,11 @@ public class WifiDirectServiceTest {
         bad[bad.length - 1]++;
         byte[] first = charger.encode(firmwareStatus(FirmwareStatus.DOWNLOADING));
         byte[] second = charger.encode(firmwareStatus(FirmwareStatus.INSTALLED));
-        byte[] start = new byte[bad.length + first.length + 5];
+        byte[] start = new byte[bad.length + first.length + 12];    // the second frame cut inside its payload
         System.arraycopy(bad, 0, start, 0, bad.length);
         System.arraycopy(first, 0, start, bad.length, first.length);
-        System.arraycopy(second, 0, start, bad.length + first.length, 5);
-        charger.sendRaw(start, Arrays.copyOfRange(second, 5, second.length));
+        System.arraycopy(second, 0, start, bad.length + first.length, 12);
+        charger.sendRaw(start, Arrays.copyOfRange(second, 12, second.length));
         await("DownloadedOver:" + sn);
         assertEquals(Arrays.asList("Downloading:" + sn, "DownloadedOver:" + sn), firmwarePosts());
     }

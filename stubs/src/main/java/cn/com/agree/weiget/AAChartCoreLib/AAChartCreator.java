@@ -120,7 +120,7 @@ public final class AAChartCreator {
 
     /**
      * Draws the model's series as grouped columns (one group per category, one column per series
-     * in the theme's colours) with the category names below, scaled to the largest value.
+     * in the theme's colours) with the category names below; the largest value takes 90% of the height.
      */
     public static class AAChartView extends View {
         private AAChartModel chartModel;
@@ -183,7 +183,7 @@ public final class AAChartCreator {
                 float groupLeft = i * groupWidth + groupWidth * 0.1f;
                 for (int s = 0; s < series.length; s++) {
                     Float value = i < series[s].data.length ? series[s].data[i] : null;
-                    float height = max > 0 && value != null ? value / max * plotBottom : 0f;
+                    float height = max > 0 && value != null ? value / max * plotBottom * 0.9f : 0f;
                     String[] colors = chartModel.colorsTheme;
                     paint.setColor(colors == null || colors.length == 0 ? Color.GRAY : Color.parseColor(colors[s % colors.length]));
                     float left = groupLeft + s * columnWidth;
