@@ -4,12 +4,16 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -20,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.Serializable;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -34,6 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -43,7 +49,8 @@ import standin.ChargerStandIn;
 /**
  * The start (./start): does the host's part, like `am start`. Reads the system property start.args:
  * [Component] [extras...] [steps...]. Extras: name=value, name:list=a,b, name:Bean={json}. Steps, run in
- * order after the component is up: click:id, type:id=text, post:Tag=text (an EventBus post), wait:seconds.
+ * order after the component is up: click:id (or click:Shown_text), type:id=text, post:Tag=text (an EventBus
+ * post), wait:seconds; in a step's text '_' stands for a space.
  * After each, it runs the main looper until the screen settles and prints the visible texts and toasts;
  * at the end it saves a PNG of the screen under target/start/.
  */
@@ -60,6 +67,7 @@ public class StartRun {
 
     private final List<Activity> screens = new ArrayList<>();
     private int toastsShown;
+    private long lastRun = System.currentTimeMillis();
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -95,7 +103,7 @@ public class StartRun {
             doStep(step);
             settle();
         }
-        saveScreen(component);
+        saveScreen(top().getClass().getSimpleName());
     }
 
     private static String launcher() throws Exception {
@@ -153,7 +161,7 @@ public class StartRun {
         long stableSince = System.currentTimeMillis();
         long end = System.currentTimeMillis() + 15000;
         while (System.currentTimeMillis() < end) {
-            StandIns.waitFor(0, () -> true);
+            runLooper(0);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             if (next != null) {
                 open(Class.forName(next.getComponent().getClassName()), next);
@@ -167,7 +175,11 @@ public class StartRun {
                     // the child was not started for a result
                 }
             }
-            String now = texts(top().getWindow().getDecorView());
+            StringBuilder shown = new StringBuilder();
+            for (View root : roots()) {
+                shown.append(texts(root));
+            }
+            String now = shown.toString();
             if (!now.equals(last)) {
                 last = now;
                 stableSince = System.currentTimeMillis();
@@ -189,6 +201,46 @@ public class StartRun {
         }
     }
 
+    /** Runs the main looper for the given seconds, its clock keeping pace with real time (delayed posts run). */
+    private void runLooper(double seconds) throws InterruptedException {
+        long end = System.currentTimeMillis() + (long) (seconds * 1000);
+        do {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.max(0, now - lastRun)));
+            lastRun = now;
+            Thread.sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    /** The screen's window, then the dialog or pop-up window shown over it, if any. */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        roots.add(top().getWindow().getDecorView());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            roots.add(dialog.getWindow().getDecorView());
+        }
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            roots.add(popup.getContentView());
+        }
+        return roots;
+    }
+
+    /** A shown view whose text is the given one (a list row is found by its text). */
+    private static View withText(View view, String text) {
+        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
     private static String texts(View view) {
         StringBuilder out = new StringBuilder();
         if (view.isShown() && view instanceof TextView && ((TextView) view).getText().length() > 0) {
@@ -207,29 +259,37 @@ public class StartRun {
         String target = what.contains("=") ? what.substring(0, what.indexOf('=')) : what;
         String text = what.substring(target.length()).replaceFirst("^=", "");
         if (step.startsWith("wait:")) {
-            StandIns.waitFor(Double.parseDouble(what), () -> false);
+            runLooper(Double.parseDouble(what));
         } else if (step.startsWith("post:")) {
             EventBus.getDefault().post(text, target);
         } else {
-            View view = top().getWindow().getDecorView().findViewById(top().getResources().getIdentifier(target, "id", top().getPackageName()));
+            View view = null;
+            for (View root : roots()) {
+                View found = root.findViewById(top().getResources().getIdentifier(target, "id", top().getPackageName()));
+                found = found != null ? found : withText(root, target.replace('_', ' '));
+                view = found != null ? found : view;
+            }
             if (view == null) {
                 throw new IllegalArgumentException("no view " + target + " on " + top().getClass().getSimpleName());
             }
             if (step.startsWith("type:")) {
-                ((TextView) view).setText(text);
+                ((TextView) view).setText(text.replace('_', ' '));
+            } else if (view.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                list.performItemClick(view, list.getPositionForView(view), 0);
             } else {
                 view.performClick();
             }
         }
     }
 
-    private void saveScreen(String component) throws Exception {
+    private void saveScreen(String name) throws Exception {
         View decor = top().getWindow().getDecorView();
         decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
         decor.layout(0, 0, 480, 800);
         Bitmap bitmap = Bitmap.createBitmap(480, 800, Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
-        File png = new File("target/start/" + component.replaceFirst(".*[.]", "") + ".png");
+        File png = new File("target/start/" + name + ".png");
         png.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -244,11 +304,11 @@ public class StartRun {
         EventBus.getDefault().register(this);
         @SuppressWarnings("unchecked")
         Service service = Robolectric.buildService((Class<? extends Service>) cls, intent).create().startCommand(0, 1).get();
-        StandIns.waitFor(12, () -> false);
+        runLooper(12);
         for (String step : steps) {
             System.out.println("== " + step);
             doStep(step);
-            StandIns.waitFor(step.startsWith("wait:") ? 0 : 4, () -> false);
+            runLooper(step.startsWith("wait:") ? 0 : 4);
         }
         service.onDestroy();
         charger.stop();
