@@ -17,7 +17,11 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.com.soltetor.x_smartcharge.app.utils.ChargePileUtil;
+import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.OcppMessageOuterClass.OcppMessage;
+
 import com.google.gson.Gson;
+import com.google.protobuf.TextFormat;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -50,7 +54,8 @@ import standin.ChargerStandIn;
  * The start (./start): does the host's part, like `am start`. Reads the system property start.args:
  * [Component] [extras...] [steps...]. Extras: name=value, name:list=a,b, name:Bean={json}. Steps, run in
  * order after the component is up: click:id (or click:Shown_text), type:id=text, post:Tag=text (an EventBus
- * post), wait:seconds; in a step's text '_' stands for a space.
+ * post; for sendMessage the text is an OcppMessage in protobuf text format), firmware:file=version (the
+ * firmware the app serves to chargers), wait:seconds; in a step's text '_' stands for a space.
  * After each, it runs the main looper until the screen settles and prints the visible texts and toasts;
  * at the end it saves a PNG of the screen under target/start/.
  */
@@ -86,7 +91,7 @@ public class StartRun {
         Intent intent = new Intent(app, cls);
         List<String> steps = new ArrayList<>();
         for (String arg : args) {
-            if (arg.matches("(click|type|post|wait):.*")) {
+            if (arg.matches("(click|type|post|wait|firmware):.*")) {
                 steps.add(arg);
             } else {
                 putExtra(intent, arg);
@@ -260,6 +265,12 @@ public class StartRun {
         String text = what.substring(target.length()).replaceFirst("^=", "");
         if (step.startsWith("wait:")) {
             runLooper(Double.parseDouble(what));
+        } else if (step.startsWith("firmware:")) {
+            ChargePileUtil.loadFirmwareFile(target, Integer.parseInt(text));
+        } else if (step.startsWith("post:") && target.equals("sendMessage")) {
+            OcppMessage.Builder message = OcppMessage.newBuilder();
+            TextFormat.merge(text.replace('_', ' '), message);
+            EventBus.getDefault().post(message.build(), target);
         } else if (step.startsWith("post:")) {
             EventBus.getDefault().post(text, target);
         } else {
