@@ -237,25 +237,38 @@ final class CpAm2Api {
         return day.getTimeInMillis();
     }
 
+    /**
+     * The parts of a multipart/form-data body, each as its headers and its data (one char per byte).
+     */
+    static List<String[]> multipartParts(StandInServer.Req req) {
+        List<String[]> parts = new ArrayList<>();
+        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(req.header("Content-Type")));
+        if (!boundary.find()) {
+            return parts;
+        }
+        for (String part : new String(req.body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary.group(1)))) {
+            int headersEnd = part.indexOf("\r\n\r\n");
+            if (headersEnd >= 0) {
+                // the data ends with the CRLF before the next boundary
+                parts.add(new String[]{part.substring(0, headersEnd), part.substring(headersEnd + 4, Math.max(headersEnd + 4, part.length() - 2))});
+            }
+        }
+        return parts;
+    }
+
     /** The text fields of a multipart/form-data body. */
     private static Map<String, String> formFields(StandInServer.Req req) {
         Map<String, String> fields = new HashMap<>();
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(req.header("Content-Type")));
-        if (!boundary.find()) {
-            return fields;
-        }
-        for (String part : new String(req.body, StandardCharsets.UTF_8).split(Pattern.quote("--" + boundary.group(1)))) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part);
-            if (headersEnd >= 0 && name.find() && name.start() < headersEnd) {
-                // the value ends with the CRLF before the next boundary
-                fields.put(name.group(1), part.substring(headersEnd + 4, Math.max(headersEnd + 4, part.length() - 2)));
+        for (String[] part : multipartParts(req)) {
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(part[0]);
+            if (name.find()) {
+                fields.put(name.group(1), new String(part[1].getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }
         }
         return fields;
     }
 
-    private static JsonArray array(StandInServer s, String key) {
+    static JsonArray array(StandInServer s, String key) {
         JsonObject cpAm2 = s.data.getAsJsonObject("cpAm2");
         if (!cpAm2.has(key)) {
             cpAm2.add(key, new JsonArray());
@@ -263,7 +276,7 @@ final class CpAm2Api {
         return cpAm2.getAsJsonArray(key);
     }
 
-    private static List<JsonObject> list(StandInServer s, String key) {
+    static List<JsonObject> list(StandInServer s, String key) {
         List<JsonObject> objects = new ArrayList<>();
         for (JsonElement e : array(s, key)) {
             objects.add(e.getAsJsonObject());
@@ -271,7 +284,7 @@ final class CpAm2Api {
         return objects;
     }
 
-    private static JsonObject find(StandInServer s, String key, String field, String value) {
+    static JsonObject find(StandInServer s, String key, String field, String value) {
         for (JsonObject o : list(s, key)) {
             if (o.has(field) && o.get(field).getAsString().equals(value)) {
                 return o;

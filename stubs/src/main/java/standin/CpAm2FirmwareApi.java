@@ -8,20 +8,20 @@
 package standin;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import standin.StandInServer.Api;
 
+import static standin.CpAm2Api.array;
 import static standin.CpAm2Api.fail;
+import static standin.CpAm2Api.find;
+import static standin.CpAm2Api.list;
+import static standin.CpAm2Api.multipartParts;
 import static standin.CpAm2Api.ok;
 
 final class CpAm2FirmwareApi {
@@ -38,13 +38,12 @@ final class CpAm2FirmwareApi {
         // getNewFirmwareVersion(cpId, token, curVersion, cpModel, type): is a newer version of that model
         // and type than curVersion there? A yes offers that firmware to the charger.
         s.route(Api.CPAM2, "GET", "cpAm2/upgrade/isNewFirmwareExist/([^/]+)", true, req -> {
-            JsonObject cpAm2 = s.data.getAsJsonObject("cpAm2");
-            JsonObject device = find(cpAm2, "devices", "id", req.params[0]);
+            JsonObject device = find(s, "devices", "id", req.params[0]);
             if (device == null) {
                 return fail("500", "no such charger");
             }
             JsonObject newest = null;
-            for (JsonObject firmware : list(cpAm2, "firmwares")) {
+            for (JsonObject firmware : list(s, "firmwares")) {
                 if (firmware.get("model").getAsString().equals(req.q("cpModel"))
                         && firmware.get("type").getAsString().equals(req.q("type"))
                         && (newest == null || compareVersions(firmware.get("version").getAsString(), newest.get("version").getAsString()) > 0)) {
@@ -62,31 +61,29 @@ final class CpAm2FirmwareApi {
 
         // downLoadFirmware(cpId, token): the firmware offered to the charger, and its running update if any
         s.route(Api.CPAM2, "POST", "cpAm2/upgrade/getChargingPileFirmwares/([^/]+)", true, req -> {
-            JsonObject cpAm2 = s.data.getAsJsonObject("cpAm2");
-            JsonObject device = find(cpAm2, "devices", "id", req.params[0]);
+            JsonObject device = find(s, "devices", "id", req.params[0]);
             if (device == null || !device.has("offeredFirmware")) {
                 return fail("500", "no firmware for this charger");
             }
-            JsonObject running = running(cpAm2, device.get("id").getAsString());
+            JsonObject running = running(s, device.get("id").getAsString());
             Map<String, Object> isUpdating = new HashMap<>();
             isUpdating.put("updating", running != null);
             isUpdating.put("processId", running != null ? running.get("id").getAsInt() : 0);
             Map<String, Object> update = new HashMap<>();
             update.put("isUpdating", isUpdating);
-            update.put("cpFirmware", find(cpAm2, "firmwares", "id", device.get("offeredFirmware").getAsString()));
+            update.put("cpFirmware", find(s, "firmwares", "id", device.get("offeredFirmware").getAsString()));
             return ok(update);
         });
 
         // upgradeStatus(processId, token): each poll moves the update on: download (status 2, curFrag of
         // totalFrag), install (5), restart into the new version (6, done). 1 and 4: failed download, install.
         s.route(Api.CPAM2, "GET", "cpAm2/upgrade/upgradeStatus/([^/]+)", true, req -> {
-            JsonObject cpAm2 = s.data.getAsJsonObject("cpAm2");
-            JsonObject process = find(cpAm2, "upgrades", "id", req.params[0]);
+            JsonObject process = find(s, "upgrades", "id", req.params[0]);
             if (process == null) {
                 return fail("500", "no such update");
             }
             if (!process.get("done").getAsBoolean()) {
-                advance(cpAm2, process);
+                advance(s, process);
             }
             Map<String, Object> status = new HashMap<>();
             status.put("id", process.get("id").getAsString());
@@ -101,17 +98,16 @@ final class CpAm2FirmwareApi {
         // firmwareStartUpDating(cpNo, token, fwId): starts updating the charger with that serial number
         // (or gives the update already running on it); bizData is the process id
         s.route(Api.CPAM2, "POST", "cpAm2/upgrade/([^/]+)", true, req -> {
-            JsonObject cpAm2 = s.data.getAsJsonObject("cpAm2");
-            JsonObject device = find(cpAm2, "devices", "chargePointSerialNumber", req.params[0]);
-            JsonObject firmware = find(cpAm2, "firmwares", "id", String.valueOf(req.q("fwId")));
+            JsonObject device = find(s, "devices", "chargePointSerialNumber", req.params[0]);
+            JsonObject firmware = find(s, "firmwares", "id", String.valueOf(req.q("fwId")));
             if (device == null || firmware == null || !firmware.get("model").equals(device.get("chargePointModel"))) {
                 return fail("500", "no such charger or firmware");
             }
-            JsonObject running = running(cpAm2, device.get("id").getAsString());
+            JsonObject running = running(s, device.get("id").getAsString());
             if (running != null) {
                 return ok(running.get("id").getAsString());
             }
-            JsonArray upgrades = array(cpAm2, "upgrades");
+            JsonArray upgrades = array(s, "upgrades");
             JsonObject process = new JsonObject();
             process.addProperty("id", String.valueOf(upgrades.size() + 1));
             process.add("cpId", device.get("id"));
@@ -126,18 +122,17 @@ final class CpAm2FirmwareApi {
         });
 
         // getHelpAndFeedbackDevice(token): the chargers feedback can be about
-        s.route(Api.CPAM2, "GET", "cpAm2/helpAndFeedback", true, req -> ok(list(s.data.getAsJsonObject("cpAm2"), "devices")));
+        s.route(Api.CPAM2, "GET", "cpAm2/helpAndFeedback", true, req -> ok(list(s, "devices")));
 
         // postFeedBackQuestion(token, cpId, description, parts): stores the text and each picture's size
         s.route(Api.CPAM2, "POST", "cpAm2/helpAndFeedback/([^/]+)", true, req -> {
-            JsonObject cpAm2 = s.data.getAsJsonObject("cpAm2");
-            if (find(cpAm2, "devices", "id", req.params[0]) == null) {
+            if (find(s, "devices", "id", req.params[0]) == null) {
                 return fail("500", "no such charger");
             }
             if (req.q("description") == null || req.q("description").trim().isEmpty()) {
                 return fail("500", "description is empty");
             }
-            JsonArray feedbacks = array(cpAm2, "feedbacks");
+            JsonArray feedbacks = array(s, "feedbacks");
             JsonObject feedback = new JsonObject();
             feedback.addProperty("id", String.valueOf(feedbacks.size() + 1));
             feedback.addProperty("user", s.tokens.get(req.header("token")));
@@ -154,8 +149,8 @@ final class CpAm2FirmwareApi {
     }
 
     /** One poll's step of an update process; at the restart the charger has the new version. */
-    private static void advance(JsonObject cpAm2, JsonObject process) {
-        JsonObject firmware = find(cpAm2, "firmwares", "id", process.get("fwId").getAsString());
+    private static void advance(StandInServer s, JsonObject process) {
+        JsonObject firmware = find(s, "firmwares", "id", process.get("fwId").getAsString());
         String failAt = firmware.has("failAt") ? firmware.get("failAt").getAsString() : "";
         int polls = process.get("polls").getAsInt() + 1;
         int totalFrag = process.get("totalFrag").getAsInt();
@@ -172,15 +167,15 @@ final class CpAm2FirmwareApi {
         } else {
             process.addProperty("status", 6);
             process.addProperty("done", true);
-            JsonObject device = find(cpAm2, "devices", "id", process.get("cpId").getAsString());
+            JsonObject device = find(s, "devices", "id", process.get("cpId").getAsString());
             device.add(firmware.get("type").getAsInt() == 0 ? "firmwareVersion" : "netVersion", firmware.get("version"));
             device.remove("offeredFirmware");
         }
     }
 
     /** The update of the charger that has not ended yet, or null. */
-    private static JsonObject running(JsonObject cpAm2, String cpId) {
-        for (JsonObject process : list(cpAm2, "upgrades")) {
+    private static JsonObject running(StandInServer s, String cpId) {
+        for (JsonObject process : list(s, "upgrades")) {
             if (process.get("cpId").getAsString().equals(cpId) && !process.get("done").getAsBoolean()) {
                 return process;
             }
@@ -208,45 +203,11 @@ final class CpAm2FirmwareApi {
     /** The sizes in bytes of the file parts (those with a filename) of a multipart/form-data body. */
     private static List<Integer> fileSizes(StandInServer.Req req) {
         List<Integer> sizes = new ArrayList<>();
-        Matcher boundary = Pattern.compile("boundary=\"?([^\";]+)").matcher(String.valueOf(req.header("Content-Type")));
-        if (!boundary.find()) {
-            return sizes;
-        }
-        // ISO-8859-1 keeps one char per byte, so lengths below are byte counts
-        String body = new String(req.body, StandardCharsets.ISO_8859_1);
-        String[] parts = body.split(Pattern.quote("--" + boundary.group(1)));
-        for (String part : parts) {
-            int headersEnd = part.indexOf("\r\n\r\n");
-            if (headersEnd < 0 || !part.substring(0, headersEnd).contains("filename=")) {
-                continue;
+        for (String[] part : multipartParts(req)) {
+            if (part[0].contains("filename=")) {
+                sizes.add(part[1].length());
             }
-            // the part's data ends with the CRLF before the next boundary
-            sizes.add(part.length() - headersEnd - 4 - 2);
         }
         return sizes;
-    }
-
-    private static JsonArray array(JsonObject cpAm2, String key) {
-        if (!cpAm2.has(key)) {
-            cpAm2.add(key, new JsonArray());
-        }
-        return cpAm2.getAsJsonArray(key);
-    }
-
-    private static List<JsonObject> list(JsonObject cpAm2, String key) {
-        List<JsonObject> objects = new ArrayList<>();
-        for (JsonElement e : array(cpAm2, key)) {
-            objects.add(e.getAsJsonObject());
-        }
-        return objects;
-    }
-
-    private static JsonObject find(JsonObject cpAm2, String key, String field, String value) {
-        for (JsonObject o : list(cpAm2, key)) {
-            if (o.has(field) && o.get(field).getAsString().equals(value)) {
-                return o;
-            }
-        }
-        return null;
     }
 }

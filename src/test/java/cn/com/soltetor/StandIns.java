@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import cn.com.soltetor.chargecore.global.Constant;
 import cn.com.soltetor.chargecore.http.RetrofitUtils;
@@ -66,5 +67,11 @@ public final class StandIns {
             }
             Thread.sleep(20);
         }
+    }
+
+    /** Clicks, then runs the main looper (a ButterKnife listener takes the next click only after that). */
+    public static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,5 +1,6 @@
 package cn.com.soltetor.chargecore;
 
+import static cn.com.soltetor.StandIns.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -9,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -59,12 +59,6 @@ public class CloudChargingTest {
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         assertTrue("timed out", StandIns.waitFor(10, condition));
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        // ButterKnife's listener takes the next click only after the main looper ran
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static GunDetailActivity openDetail(String connectorIdPk) throws InterruptedException {

@@ -1,5 +1,6 @@
 package cn.com.soltetor.x_smartcharge;
 
+import static cn.com.soltetor.StandIns.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -70,11 +71,6 @@ public class FirmwareFeedBackTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         }
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static JsonObject cpAm2(String key, int index) {

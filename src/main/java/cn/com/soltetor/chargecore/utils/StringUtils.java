@@ -1,11 +1,13 @@
 package cn.com.soltetor.chargecore.utils;
 
+import cn.com.agree.commonlib.StringUtil;
+
 public class StringUtils {
 
     /**
      * True for null and "".
      */
     public static boolean isEmpty(String str) {
-        return str == null || str.length() == 0;
+        return StringUtil.isEmpty(str);
     }
 }

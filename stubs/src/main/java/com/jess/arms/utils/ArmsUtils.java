@@ -8,12 +8,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
-import android.os.Handler;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.Toast;
 
+import com.hjq.toast.ToastUtils;
 import com.jess.arms.integration.AppManager;
 
 public final class ArmsUtils {
@@ -23,8 +21,7 @@ public final class ArmsUtils {
 
     /** Shows the message briefly on the current screen (a toast: no material library here). */
     public static void snackbarText(String text) {
-        Context context = AppManager.getAppManager().getApplication();
-        new Handler(Looper.getMainLooper()).post(() -> Toast.makeText(context, text, Toast.LENGTH_SHORT).show());
+        ToastUtils.show(text);
     }
 
     /** Starts from the top activity, or from the application in a new task. */

@@ -35,7 +35,7 @@ public final class DaggerAppComponent implements AppComponent {
     private DaggerAppComponent(Application application) {
         this.application = application;
         AppManager.getAppManager().init(application);
-        rxErrorHandler = new RxErrorHandler(application);
+        rxErrorHandler = new RxErrorHandler();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(System.getProperty("cpam2.api.url", "http://127.0.0.1:8080/"))
                 .client(new OkHttpClient())
