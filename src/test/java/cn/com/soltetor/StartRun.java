@@ -83,11 +83,12 @@ public class StartRun {
     public void run() throws Exception {
         List<String> args = new ArrayList<>(Arrays.asList(System.getProperty("start.args", "").trim().split("\\s+")));
         args.removeIf(String::isEmpty);
-        String component = !args.isEmpty() && args.get(0).matches("[\\w.$]+") ? args.remove(0) : launcher();
+        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), StandardCharsets.UTF_8);
+        String component = !args.isEmpty() && args.get(0).matches("[\\w.$]+") ? args.remove(0) : launcher(manifest);
         Application app = RuntimeEnvironment.getApplication();
         StandIns.signIn(app);
         System.out.println("stand-in server: " + StandIns.server.baseUrl());
-        Class<?> cls = Class.forName(fullName(component));
+        Class<?> cls = Class.forName(fullName(manifest, component));
         Intent intent = new Intent(app, cls);
         List<String> steps = new ArrayList<>();
         for (String arg : args) {
@@ -111,16 +112,14 @@ public class StartRun {
         saveScreen(top().getClass().getSimpleName());
     }
 
-    private static String launcher() throws Exception {
-        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), StandardCharsets.UTF_8);
+    private static String launcher(String manifest) {
         Matcher m = Pattern.compile("android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>").matcher(manifest);
         m.find();
         return m.group(1);
     }
 
     /** The class of a manifest entry given by its simple or full name. */
-    private static String fullName(String component) throws Exception {
-        String manifest = new String(Files.readAllBytes(new File("src/main/AndroidManifest.xml").toPath()), StandardCharsets.UTF_8);
+    private static String fullName(String manifest, String component) {
         Matcher m = Pattern.compile("android:name=\"([^\"]*[.]" + Pattern.quote(component.replaceFirst(".*[.]", "")) + ")\"").matcher(manifest);
         if (!m.find()) {
             throw new IllegalArgumentException("not in the manifest: " + component);

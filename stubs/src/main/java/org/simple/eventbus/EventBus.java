@@ -26,7 +26,7 @@ public class EventBus {
             this.target = target;
             this.method = method;
             this.tag = method.getAnnotation(Subscriber.class).tag();
-            this.type = boxed(method.getParameterTypes()[0]);
+            this.type = method.getParameterTypes()[0];
         }
     }
 
@@ -78,23 +78,5 @@ public class EventBus {
         } catch (Exception e) {
             Log.e("EventBus", "subscriber " + registration.method + " failed", e);
         }
-    }
-
-    private static Class<?> boxed(Class<?> type) {
-        if (!type.isPrimitive())
-            return type;
-        if (type == boolean.class)
-            return Boolean.class;
-        if (type == int.class)
-            return Integer.class;
-        if (type == long.class)
-            return Long.class;
-        if (type == double.class)
-            return Double.class;
-        if (type == float.class)
-            return Float.class;
-        if (type == char.class)
-            return Character.class;
-        return type == short.class ? Short.class : Byte.class;
     }
 }
