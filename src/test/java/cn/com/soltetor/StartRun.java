@@ -6,9 +6,13 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.Service;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,15 +27,18 @@ import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.OcppMessageOuterClass.OcppMe
 import com.google.gson.Gson;
 import com.google.protobuf.TextFormat;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.Serializable;
+import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -43,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.simple.eventbus.EventBus;
@@ -55,7 +63,8 @@ import standin.ChargerStandIn;
  * [Component] [extras...] [steps...]. Extras: name=value, name:list=a,b, name:Bean={json}. Steps, run in
  * order after the component is up: click:id (or click:Shown_text), type:id=text, post:Tag=text (an EventBus
  * post; for sendMessage the text is an OcppMessage in protobuf text format), firmware:file=version (the
- * firmware the app serves to chargers), wait:seconds; in a step's text '_' stands for a space.
+ * firmware the app serves to chargers), pick:path (answers the screen's request to the system, such as
+ * GET_CONTENT, as its picker would), wait:seconds; in a step's text '_' stands for a space.
  * After each, it runs the main looper until the screen settles and prints the visible texts and toasts;
  * at the end it saves a PNG of the screen under target/start/.
  */
@@ -72,6 +81,9 @@ public class StartRun {
 
     private final List<Activity> screens = new ArrayList<>();
     private int toastsShown;
+    /** An intent to the system (it names no component) that the screen started and awaits an answer to. */
+    private Intent request;
+    private Activity requester;
     private long lastRun = System.currentTimeMillis();
 
     @BeforeClass
@@ -92,7 +104,7 @@ public class StartRun {
         Intent intent = new Intent(app, cls);
         List<String> steps = new ArrayList<>();
         for (String arg : args) {
-            if (arg.matches("(click|type|post|wait|firmware):.*")) {
+            if (arg.matches("(click|type|post|wait|firmware|pick):.*")) {
                 steps.add(arg);
             } else {
                 putExtra(intent, arg);
@@ -167,7 +179,11 @@ public class StartRun {
         while (System.currentTimeMillis() < end) {
             runLooper(0);
             Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("-- asks the system: " + next.getAction() + (next.getType() == null ? "" : " " + next.getType()));
+                request = next;
+                requester = top();
+            } else if (next != null) {
                 open(Class.forName(next.getComponent().getClassName()), next);
                 continue;
             }
@@ -231,13 +247,13 @@ public class StartRun {
         return roots;
     }
 
-    /** A shown view whose text is the given one (a list row is found by its text). */
-    private static View withText(View view, String text) {
-        if (view.isShown() && view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+    /** The first shown view that passes the test (a list row is found by its text). */
+    private static View find(View view, Predicate<View> test) {
+        if (view.isShown() && test.test(view)) {
             return view;
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            View found = find(((ViewGroup) view).getChildAt(i), test);
             if (found != null) {
                 return found;
             }
@@ -264,6 +280,8 @@ public class StartRun {
         String text = what.substring(target.length()).replaceFirst("^=", "");
         if (step.startsWith("wait:")) {
             runLooper(Double.parseDouble(what));
+        } else if (step.startsWith("pick:")) {
+            pick(new File(what));
         } else if (step.startsWith("firmware:")) {
             ChargePileUtil.loadFirmwareFile(target, Integer.parseInt(text));
         } else if (step.startsWith("post:") && target.equals("sendMessage")) {
@@ -274,9 +292,12 @@ public class StartRun {
             EventBus.getDefault().post(text, target);
         } else {
             View view = null;
+            int id = top().getResources().getIdentifier(target, "id", top().getPackageName());
             for (View root : roots()) {
-                View found = root.findViewById(top().getResources().getIdentifier(target, "id", top().getPackageName()));
-                found = found != null ? found : withText(root, target.replace('_', ' '));
+                // of the views with the id, the one that takes taps first (a grid's add cell among its pictures)
+                View found = find(root, v -> v.getId() == id && v.hasOnClickListeners());
+                found = found != null ? found : root.findViewById(id);
+                found = found != null ? found : find(root, v -> v instanceof TextView && target.replace('_', ' ').contentEquals(((TextView) v).getText()));
                 view = found != null ? found : view;
             }
             if (view == null) {
@@ -290,6 +311,57 @@ public class StartRun {
             } else {
                 view.performClick();
             }
+        }
+    }
+
+    /** Answers the top screen's request as the system's picker would: RESULT_OK with a content:// URI of the file. */
+    private void pick(File file) throws Exception {
+        if (request == null || requester != top()) {
+            System.out.println("-- no request to answer with " + file);
+            return;
+        }
+        Uri uri = new Uri.Builder().scheme("content").authority(Picker.AUTHORITY).path(file.getAbsolutePath()).build();
+        byte[] bytes = Files.readAllBytes(file.toPath());
+        ShadowContentResolver.registerProviderInternal(Picker.AUTHORITY, new Picker());
+        shadowOf(top().getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(bytes));
+        System.out.println("-- picks: " + uri + " (" + top().getContentResolver().getType(uri) + ", " + bytes.length + " bytes)");
+        shadowOf(top()).receiveResult(request, Activity.RESULT_OK, new Intent().setData(uri));
+        request = null;
+    }
+
+    /** The picker's provider: tells a picked file's type by its name (its bytes are registered with each pick). */
+    public static class Picker extends ContentProvider {
+
+        static final String AUTHORITY = "picker.start";
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return URLConnection.guessContentTypeFromName(uri.getLastPathSegment());
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
         }
     }
 
