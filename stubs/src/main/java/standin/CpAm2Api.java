@@ -45,12 +45,13 @@ final class CpAm2Api {
     }
 
     static void routes(StandInServer s) {
-        // LoginService.login(language, username, password): bizData is the token for the header "token"
+        // LoginService.login(language, username, password), the credentials as form fields in the body:
+        // bizData is the token for the header "token"
         s.route(Api.CPAM2, "POST", "cpAm2/login", false, req -> {
-            String user = req.q("username");
+            String user = req.form("username");
             for (JsonElement e : s.data.getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject();
-                if (u.get("username").getAsString().equals(user) && u.get("password").getAsString().equals(req.q("password"))) {
+                if (u.get("username").getAsString().equals(user) && u.get("password").getAsString().equals(req.form("password"))) {
                     return ok(s.signIn(user));
                 }
             }

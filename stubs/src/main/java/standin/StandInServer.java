@@ -48,6 +48,13 @@ public class StandInServer {
             return query.get(name);
         }
 
+        /** A field of a form-encoded body. */
+        public String form(String name) throws IOException {
+            Map<String, String> fields = new HashMap<>();
+            decode(text(), fields);
+            return fields.get(name);
+        }
+
         public String header(String name) {
             return headers.get(name.toLowerCase());
         }
@@ -160,12 +167,7 @@ public class StandInServer {
             req.path = ex.getRequestURI().getRawPath().replaceFirst("^/+", "");
             String rawQuery = ex.getRequestURI().getRawQuery();
             if (rawQuery != null) {
-                for (String pair : rawQuery.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String name = eq < 0 ? pair : pair.substring(0, eq);
-                    String value = eq < 0 ? "" : pair.substring(eq + 1);
-                    req.query.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
-                }
+                decode(rawQuery, req.query);
             }
             for (Map.Entry<String, List<String>> h : ex.getRequestHeaders().entrySet()) {
                 req.headers.put(h.getKey().toLowerCase(), h.getValue().get(0));
@@ -194,6 +196,16 @@ public class StandInServer {
             send(ex, 404, "{\"code\":\"404\",\"msg\":\"no such endpoint: " + req.method + " " + req.path + "\"}");
         } catch (RuntimeException e) {
             send(ex, 500, "{\"code\":\"500\",\"msg\":\"" + e + "\"}");
+        }
+    }
+
+    /** Puts the name=value pairs of a query or a form-encoded body into the map. */
+    static void decode(String raw, Map<String, String> into) throws IOException {
+        for (String pair : raw.split("&")) {
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(name, "UTF-8"), URLDecoder.decode(value, "UTF-8"));
         }
     }
 

@@ -51,7 +51,11 @@ public final class StandIns {
                 .login(RequestBody.create(MediaType.parse("application/json"), body))
                 .execute().body().getData().getToken();
         LoginService loginService = ((App) app).getAppComponent().repositoryManager().obtainRetrofitService(LoginService.class);
-        TokenHelper.saveToken(app, loginService.login("en", USER, PASSWORD).blockingFirst().getBizData());
+        String token = loginService.login("en", USER, PASSWORD).blockingFirst().getBizData();
+        if (token == null) {
+            throw new IllegalStateException("the cpAm2 sign-in was refused");
+        }
+        TokenHelper.saveToken(app, token);
     }
 
     /** Runs the main looper until the condition holds (false after the given seconds). */

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,12 +98,16 @@ public class FirmwareFeedBackTest {
     }
 
     private static FirmwareUpDatingActivity update(DevicesBean device, int firmwareId) {
+        return updating(device, firmwareId).get();
+    }
+
+    private static ActivityController<FirmwareUpDatingActivity> updating(DevicesBean device, int firmwareId) {
         FirmwareUpdateBean bean = new FirmwareUpdateBean();
         bean.setIsUpdating(new FirmwareUpdateBean.IsUpdatingEntity());
         bean.setCpFirmware(new FirmwareUpdateBean.CpFirmwareEntity());
         bean.getCpFirmware().setId(firmwareId);
         Intent intent = new Intent().putExtra("FirmwareUpdateBean", bean).putExtra("devicesBean", device);
-        return Robolectric.buildActivity(FirmwareUpDatingActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(FirmwareUpDatingActivity.class, intent).setup();
     }
 
     private static int icon(ImageView step) {
@@ -168,6 +173,18 @@ public class FirmwareFeedBackTest {
         assertEquals(4, cpAm2("upgrades", 0).get("polls").getAsInt());
         assertEquals(5, cpAm2("upgrades", 1).get("polls").getAsInt());
         assertFalse(install.isFinishing());
+    }
+
+    @Test
+    public void refreshAfterRecreationPollsTheSameUpdate() throws InterruptedException {
+        cpAm2("firmwares", 1).addProperty("failAt", "download");
+        ActivityController<FirmwareUpDatingActivity> controller = updating(device(0), 12);
+        waitFor(() -> icon(controller.get().ivFirmwareDownLoad) == R.drawable.icon_delete);
+        controller.recreate();
+        assertNull(controller.get().ivFirmwareDownLoad.getDrawable());
+        controller.get().onRefresh();
+        waitFor(() -> icon(controller.get().ivFirmwareDownLoad) == R.drawable.icon_delete);
+        assertEquals("no second update", 1, StandIns.server.data.getAsJsonObject("cpAm2").getAsJsonArray("upgrades").size());
     }
 
     private static FeedBackActivity openFeedBack() {

@@ -71,6 +71,15 @@ public class PopupsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Holds the button down long enough for one repeat, then lets it go. */
+    private static void hold(BasePopupView popup, int id) {
+        View button = popup.findViewById(id);
+        button.setPressed(true);
+        button.performLongClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        button.setPressed(false);
+    }
+
     @Test
     public void confirmPopupShowsItsTextsAndCallsEachButton() {
         CustomConfirmPopupView popup = new CustomConfirmPopupView(activity);
@@ -167,6 +176,13 @@ public class PopupsTest {
         click(popup, R.id.tv_confirm);
         assertEquals(activity.getString(R.string.string_leo_87), ShadowToast.getTextOfLatestToast());
         assertTrue(popup.isShow() && calls.isEmpty());
+
+        // no number steps from min; a decimal steps to a whole number, held down as tapped
+        click(popup, R.id.btn_plus);
+        assertEquals("9", current.getText().toString());
+        current.setText("16.5");
+        hold(popup, R.id.btn_minus);
+        assertEquals("15", current.getText().toString());
     }
 
     @Test
@@ -191,6 +207,7 @@ public class PopupsTest {
         assertEquals("6", value.getText().toString());
         String[][] refusals = {
                 {"", activity.getString(R.string.led_directly_schedule_constraint_empty)},
+                {".", activity.getString(R.string.led_directly_schedule_constraint_empty)},
                 {"200.5", activity.getString(R.string.directly_schedule_constraint_max, 200)},
                 {"5", activity.getString(R.string.directly_schedule_constraint_min, 6)}};
         for (String[] refusal : refusals) {
@@ -199,6 +216,17 @@ public class PopupsTest {
             assertEquals(refusal[1], ShadowToast.getTextOfLatestToast());
         }
         assertTrue(popup.isShow() && calls.isEmpty());
+
+        // no number steps from min; a decimal steps to a whole number, held down as tapped
+        value.setText("");
+        click(popup, R.id.btn_plus);
+        assertEquals("7", value.getText().toString());
+        value.setText("50.5");
+        click(popup, R.id.btn_minus);
+        assertEquals("49", value.getText().toString());
+        value.setText("50.5");
+        hold(popup, R.id.btn_plus);
+        assertEquals("51", value.getText().toString());
     }
 
     @Test

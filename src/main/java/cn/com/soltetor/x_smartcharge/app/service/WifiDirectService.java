@@ -584,7 +584,7 @@ public class WifiDirectService extends Service {
                             Measurand measurand = Measurand.ENERGYpACTIVEpIMPORTpREGISTER;
                             SampledValue.Location location = SampledValue.Location.OUTLET;
                             String data = value.getValue();
-                            if (value.hasValue())
+                            if (value.hasFormat())
                                 format = value.getFormat();
                             if (value.hasContext())
                                 context = value.getContext();
@@ -720,15 +720,16 @@ public class WifiDirectService extends Service {
             if (req.hasReservationId())
                 req.getReservationId();
             Random rand = new Random();
-            while (true) {
-                connector.setTransactionID(rand.nextInt(Integer.MAX_VALUE));
-                if (connector.getTransactionID() > 0)
-                    break;
-            }
+            int transactionId;
+            do
+                transactionId = rand.nextInt(Integer.MAX_VALUE);
+            while (transactionId <= 0);
+            if (connector != null)
+                connector.setTransactionID(transactionId);
             EventBus.getDefault().post(idToken, "OnRefresh");
             IdTagInfo.Builder info = IdTagInfo.newBuilder();
             info.setAuthorizationStatus(AuthorizationStatus.ACCEPTED);
-            conf.setIdTagInfo(info).setTransactionId(connector.getTransactionID());
+            conf.setIdTagInfo(info).setTransactionId(transactionId);
             return OcppMessage.newBuilder()
                     .setMessageId(message.getMessageId())
                     .setStartTransactionConf(conf);
@@ -806,9 +807,11 @@ public class WifiDirectService extends Service {
         @Override
         public void run() {
             int outer_len = 0, len_all, index, index_trip;
-            while (!exit) {
+            while (!exit && !WifiDirectService.this.mExitThreadLoop) {
                 try {
                     readTimestamp = new Date().getTime();
+                    if (mSocket != null)
+                        mSocket.close();
                     mSocket = new Socket();
                     mSocket.connect(new InetSocketAddress(ip, 9988), 2500);
                     mSocket.setSoTimeout(500);
@@ -1116,6 +1119,10 @@ public class WifiDirectService extends Service {
     @Override
     public void onDestroy() {
         mExitThreadLoop = true;
+        // The workers end with the service; none stays registered for a later start.
+        synchronized (mBackWorkers) {
+            mBackWorkers.clear();
+        }
         Log.d(TAG, "onDestroy: 退出service");
         EventBus.getDefault().unregister(this);
         super.onDestroy();

@@ -350,6 +350,13 @@ public class WifiDirectServiceTest {
     }
 
     @Test
+    public void destroyEndsTheWorkers() throws Exception {
+        connect();
+        controller.destroy();
+        await(() -> service.threadGroup.activeCount() == 0, "workers ended");
+    }
+
+    @Test
     public void plainFramingTakesJoinedMessagesInOrder() throws Exception {
         controller.startCommand(0, 1);
         await("OnConnected:" + sn);

@@ -9,6 +9,8 @@ import io.reactivex.Observable;
 import java.util.Map;
 
 import retrofit2.http.Body;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
@@ -23,8 +25,9 @@ public interface LoginService {
      * @param password 密码
      * @return
      */
+    @FormUrlEncoded
     @POST("cpAm2/login")
-    Observable<LoginResultEntity> login(@Query("language") String language, @Query("username") String username, @Query("password") String password);
+    Observable<LoginResultEntity> login(@Query("language") String language, @Field("username") String username, @Field("password") String password);
 
     /**
      * 忘记密码

@@ -240,9 +240,9 @@ public class DispatchBoxGroupCountActivity extends BaseActivity<DispatchBoxGroup
             DispatchBoxStatisticsEntityBean ct1;
             DispatchBoxStatisticsEntityBean ct2;
             DispatchBoxStatisticsEntityBean ct3;
-            // A record with one or two entries is padded with 0 for the missing CTs, so each
+            // A record with no, one or two entries is padded with 0 for the missing CTs, so each
             // series keeps one value per record. Entries are matched to CT1, CT2 and CT3 by list
-            // position.
+            // position; entries past the third are left out.
             if(dispatchBoxStatisticsBean.recordEntity.size()==1){
                 ct1=dispatchBoxStatisticsBean.recordEntity.get(0);
                 listCt1.add(ct1.totalPowerEnergy);
@@ -254,13 +254,17 @@ public class DispatchBoxGroupCountActivity extends BaseActivity<DispatchBoxGroup
                 listCt1.add(ct1.totalPowerEnergy);
                 listCt2.add(ct2.totalPowerEnergy);
                 listCt3.add(0f);
-            }else if(dispatchBoxStatisticsBean.recordEntity.size()==3){
+            }else if(dispatchBoxStatisticsBean.recordEntity.size()>=3){
                 ct1=dispatchBoxStatisticsBean.recordEntity.get(0);
                 ct2=dispatchBoxStatisticsBean.recordEntity.get(1);
                 ct3=dispatchBoxStatisticsBean.recordEntity.get(2);
                 listCt1.add(ct1.totalPowerEnergy);
                 listCt2.add(ct2.totalPowerEnergy);
                 listCt3.add(ct3.totalPowerEnergy);
+            } else {
+                listCt1.add(0f);
+                listCt2.add(0f);
+                listCt3.add(0f);
             }
         }
         String[] categories1 = listTime.toArray(new String[0]);

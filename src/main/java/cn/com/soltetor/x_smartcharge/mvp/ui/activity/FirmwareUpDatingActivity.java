@@ -64,13 +64,13 @@ public class FirmwareUpDatingActivity extends BaseActivity<FirmwareUpDatingPrese
 
 
         setTitle(R.string.firmware_update);
-        // Extras are read and the update request is sent only on a fresh start. After recreation
-        // neither happens here.
+        // The keys "FirmwareUpdateBean" and "devicesBean" are case-sensitive and must match
+        // the launching Intent.
+        firmwareUpdateBean = (FirmwareUpdateBean) getIntent().getSerializableExtra("FirmwareUpdateBean");
+        devicesBean = (DevicesBean) getIntent().getSerializableExtra("devicesBean");
+        // The update request is sent only on a fresh start. After recreation the saved process id
+        // is taken back, for a refresh to poll.
         if (savedInstanceState == null) {
-            // The keys "FirmwareUpdateBean" and "devicesBean" are case-sensitive and must match
-            // the launching Intent.
-            firmwareUpdateBean = (FirmwareUpdateBean) getIntent().getSerializableExtra("FirmwareUpdateBean");
-            devicesBean = (DevicesBean) getIntent().getSerializableExtra("devicesBean");
 
 
             FirmwareUpdateBean.IsUpdatingEntity isUpdatingEntity = firmwareUpdateBean.getIsUpdating();
@@ -88,9 +88,17 @@ public class FirmwareUpDatingActivity extends BaseActivity<FirmwareUpDatingPrese
                         firmwareUpdateBean.getCpFirmware()
                                 .getId());
             }
+        } else {
+            processId = savedInstanceState.getString("processId");
         }
 
         mSwipeRefreshLayout.setOnRefreshListener(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("processId", processId);
     }
 
     /**

@@ -59,11 +59,11 @@ public class CpConfigCurrentPop extends CenterPopupView {
         LongClickButton mBtnPlus = findViewById(R.id.btn_plus);
 
         // Each step moves by 1 and clamps to [min, max]. At 8, minus stays 8; at 32, plus stays
-        // 32.
+        // 32. A field that holds no number steps from min.
         mBtinMinus.setLongClickRepeatListener(new LongClickButton.LongClickRepeatListener() {
             @Override
             public void repeatAction() {
-                int mCurrentNum = Integer.parseInt(mEtCurrent.getText().toString()) - 1;
+                int mCurrentNum = (int) (fieldValue() - 1);
                 mCurrentNum = mCurrentNum <= min ? min : mCurrentNum;
                 mEtCurrent.setText(String.valueOf(mCurrentNum));
             }
@@ -74,7 +74,7 @@ public class CpConfigCurrentPop extends CenterPopupView {
             public void repeatAction() {
                 // Parsing as a double lets a decimal entry step to a whole number, truncated after
                 // adding 1. For example, 16.5 + 1 = 17.5 becomes 17, and minus from 16.5 gives 15.
-                int mCurrentNum = (int)(Double.parseDouble(mEtCurrent.getText().toString()) + 1);
+                int mCurrentNum = (int)(fieldValue() + 1);
                 mCurrentNum = mCurrentNum >= max ? max : mCurrentNum;
                 mEtCurrent.setText(String.valueOf(mCurrentNum));
             }
@@ -84,7 +84,7 @@ public class CpConfigCurrentPop extends CenterPopupView {
             @Override
             public void onClick(View v) {
 
-                int mCurrentNum = (int) (Double.parseDouble(mEtCurrent.getText().toString()) - 1);
+                int mCurrentNum = (int) (fieldValue() - 1);
                 mCurrentNum = mCurrentNum <= min ? min : mCurrentNum;
                 mEtCurrent.setText(String.valueOf(mCurrentNum));
             }
@@ -93,12 +93,23 @@ public class CpConfigCurrentPop extends CenterPopupView {
         mBtnPlus.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int mCurrentNum = (int) (Double.parseDouble(mEtCurrent.getText().toString()) + 1);
+                int mCurrentNum = (int) (fieldValue() + 1);
                 mCurrentNum = mCurrentNum >= max ? max : mCurrentNum;
                 mEtCurrent.setText(String.valueOf(mCurrentNum));
             }
         });
 
+    }
+
+    /**
+     * The field's value, or min while it holds no number (empty, or a lone point).
+     */
+    private double fieldValue() {
+        try {
+            return Double.parseDouble(mEtCurrent.getText().toString());
+        } catch (NumberFormatException e) {
+            return min;
+        }
     }
 
     /**

@@ -43,9 +43,9 @@ public class CpConfigDirectlyScheduleConstraintPop extends CenterPopupView {
 
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
             String current = mEtDirectlyScheduleConstraint.getText().toString();
-            // Checks run in order: empty, above max, below min. Values are parsed as float, so
-            // 200.5 is rejected as above max while 6.0 passes.
-            if (TextUtils.isEmpty(current)) {
+            // Checks run in order: empty (or no number), above max, below min. Values are parsed
+            // as float, so 200.5 is rejected as above max while 6.0 passes.
+            if (TextUtils.isEmpty(current) || Float.isNaN(fieldValue(Float.NaN))) {
                 ToastUtils.show(getContext().getString(R.string.led_directly_schedule_constraint_empty));
             } else if (Float.parseFloat(current) > max) {
                 ToastUtils.show(getContext().getString(R.string.directly_schedule_constraint_max, max));
@@ -68,8 +68,9 @@ public class CpConfigDirectlyScheduleConstraintPop extends CenterPopupView {
             @Override
             public void repeatAction() {
                 // Each step moves by 1 and clamps to [min, max]. At 6, minus stays 6; at 200, plus
-                // stays 200.
-                int number = Integer.parseInt(mEtDirectlyScheduleConstraint.getText().toString()) - 1;
+                // stays 200. A decimal steps to a whole number; a field that holds no number steps
+                // from min.
+                int number = (int) (fieldValue(min) - 1);
                 number = number <= min ? min : number;
                 mEtDirectlyScheduleConstraint.setText(String.valueOf(number));
             }
@@ -78,7 +79,7 @@ public class CpConfigDirectlyScheduleConstraintPop extends CenterPopupView {
         mBtnPlus.setLongClickRepeatListener(new LongClickButton.LongClickRepeatListener() {
             @Override
             public void repeatAction() {
-                int number = Integer.parseInt(mEtDirectlyScheduleConstraint.getText().toString()) + 1;
+                int number = (int) (fieldValue(min) + 1);
                 number = number >= max ? max : number;
                 mEtDirectlyScheduleConstraint.setText(String.valueOf(number));
             }
@@ -88,7 +89,7 @@ public class CpConfigDirectlyScheduleConstraintPop extends CenterPopupView {
             @Override
             public void onClick(View v) {
 
-                int number = Integer.parseInt(mEtDirectlyScheduleConstraint.getText().toString()) - 1;
+                int number = (int) (fieldValue(min) - 1);
                 number = number <= min ? min : number;
                 mEtDirectlyScheduleConstraint.setText(String.valueOf(number));
             }
@@ -97,12 +98,23 @@ public class CpConfigDirectlyScheduleConstraintPop extends CenterPopupView {
         mBtnPlus.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                int number = Integer.parseInt(mEtDirectlyScheduleConstraint.getText().toString()) + 1;
+                int number = (int) (fieldValue(min) + 1);
                 number = number >= max ? max : number;
                 mEtDirectlyScheduleConstraint.setText(String.valueOf(number));
             }
         });
 
+    }
+
+    /**
+     * The field's value, or the fallback while it holds no number (empty, or a lone sign or point).
+     */
+    private float fieldValue(float fallback) {
+        try {
+            return Float.parseFloat(mEtDirectlyScheduleConstraint.getText().toString());
+        } catch (NumberFormatException e) {
+            return fallback;
+        }
     }
 
     /**
