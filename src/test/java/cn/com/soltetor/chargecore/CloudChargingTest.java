@@ -196,5 +196,11 @@ public class CloudChargingTest {
 
         assertEquals("no such connector", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(activity, R.id.tv_name));
+
+        // with no status known, start is refused
+        click(activity.findViewById(R.id.bt_start));
+        assertEquals(activity.getString(R.string.gun10), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
     }
 }

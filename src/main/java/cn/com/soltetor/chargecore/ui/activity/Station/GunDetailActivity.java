@@ -95,8 +95,8 @@ public class GunDetailActivity extends BaseActivity {
                 break;
             case R.id.bt_start:
                 // Starting is allowed only when the connector's last reported status equals the
-                // status the server says can start charging.
-                if (status.equals(canStartChargingStatus)){
+                // status the server says can start charging; before a detail arrives there is none.
+                if (!status.isEmpty() && status.equals(canStartChargingStatus)){
                     // Also stored in Constant because GunSetActivity's Stripe info request reads
                     // Constant.connectorIdPk, not its intent extra.
                     Constant.connectorIdPk = connectorIdPk;

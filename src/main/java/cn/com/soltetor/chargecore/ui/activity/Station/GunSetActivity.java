@@ -116,10 +116,12 @@ public class GunSetActivity extends BaseActivity {
         for (int i = 0; i < payment.size(); i++) {
             View view = LayoutInflater.from(this).inflate(R.layout.item_cc_set_payment, null);
             LinearLayout layout = view.findViewById(R.id.ll_set_payment);
-            // These fields are overwritten for every row, so after the loop they point at the last
-            // row. Both the Stripe callbacks and the charging card case restyle that row.
-            tvpayment = layout.findViewById(R.id.tv_payment);
-            iv = layout.findViewById(R.id.iv);
+            // These fields point at the Stripe row (without one, at the last row). Both the Stripe
+            // callbacks and the charging card case restyle that row.
+            if (payment.get(i).equals("Stripe") || !payment.contains("Stripe")) {
+                tvpayment = layout.findViewById(R.id.tv_payment);
+                iv = layout.findViewById(R.id.iv);
+            }
             if (payment.get(i).equals("Stripe")) {
                 layout.findViewById(R.id.ll_set_payment).setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -182,7 +184,7 @@ public class GunSetActivity extends BaseActivity {
 
             }
             // Every row gets the gun14 label, whatever its method.
-            tvpayment.setText(getString(R.string.gun14));
+            ((TextView) layout.findViewById(R.id.tv_payment)).setText(getString(R.string.gun14));
             ll_add_payment.addView(layout);
         }
 
@@ -196,10 +198,11 @@ public class GunSetActivity extends BaseActivity {
                 break;
 
             case R.id.ll_payment:
-                // Switching to the card clears customerId. paymethodId is kept, but it is sent
-                // only when paymentStr is "Stripe".
+                // Switching to the card clears customerId and paymethodId, so Stripe needs a method
+                // chosen again.
                 paymentStr = "ChargingCard";
                 customerId = "";
+                paymethodId = "";
                 tv_charge_card.setTextColor(getColor(R.color.main_cc));
                 ic_check.setVisibility(View.VISIBLE);
                 tvpayment.setTextColor(getColor(R.color.namecolor));
@@ -236,7 +239,7 @@ public class GunSetActivity extends BaseActivity {
                 if (setting.equals("QuickStart")){
                     settingValue = 0;
                 }else if (setting.equals("Time")){
-                    if (tv_time.getText().toString().trim().equals("00:00:00")){
+                    if (hour == 0 && minutes == 0){
                         ToastUtils.showToast(this,getString(R.string.gun15));
                         return;
                     }else {
