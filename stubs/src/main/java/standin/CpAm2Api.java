@@ -49,9 +49,10 @@ final class CpAm2Api {
         // bizData is the token for the header "token"
         s.route(Api.CPAM2, "POST", "cpAm2/login", false, req -> {
             String user = req.form("username");
+            String password = req.form("password");
             for (JsonElement e : s.data.getAsJsonArray("users")) {
                 JsonObject u = e.getAsJsonObject();
-                if (u.get("username").getAsString().equals(user) && u.get("password").getAsString().equals(req.form("password"))) {
+                if (u.get("username").getAsString().equals(user) && u.get("password").getAsString().equals(password)) {
                     return ok(s.signIn(user));
                 }
             }
