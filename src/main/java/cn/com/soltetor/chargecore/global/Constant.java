@@ -6,7 +6,7 @@ package cn.com.soltetor.chargecore.global;
  */
 public class Constant {
 
-    public static final String PRIVACYURLCH = "http://203.0.113.10:9000/private-policy/en-app.html";
+    public static final String PRIVACYURLCH = "http://203.0.113.10:9000/private-policy/zh-app.html";
     public static final String PRIVACYURLEN = "http://203.0.113.10:9000/private-policy/en-app.html";
     public static final String key = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDKzH8tu+lGYMkT61r7FCdBZ/ez\n" +
             "lLg22grOvvuQ76NtwGPeAUklREWJqArQgd4U6RCx0vVCT6gtBOtXUK2NkSJvKjUW\n" +
