@@ -1,5 +1,5 @@
 /*
- * STAND-IN for a charge point on the local network (a device, D8), for WifiDirectService. It answers the UDP
+ * STAND-IN for a charge point on the local network (a device), for WifiDirectService. It answers the UDP
  * discovery "smart_chargepile_search" with "127.0.0.1,<name>[,smart_wifi]" on 127.0.0.1 (port: setting
  * charger.discovery.port, default 48898, as 48899 is the app's own) and speaks OCPP protobuf on TCP 127.0.0.1:9988 in
  * either framing, taken from the first bytes the app sends: plain messages, or usr-wifi frames (app->charger

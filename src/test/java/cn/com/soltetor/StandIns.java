@@ -21,7 +21,7 @@ import standin.StandInServer;
 
 /**
  * What the host does around the app, for the start and the tests: runs the server stand-in on
- * 127.0.0.1, points the settings at it, and signs in through the app's own API interfaces (D7).
+ * 127.0.0.1, points the settings at it, and signs in through the app's own API interfaces.
  */
 public final class StandIns {
 

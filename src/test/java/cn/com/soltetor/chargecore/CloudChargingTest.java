@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Cloud charging (J1 connector detail, J2 charge setup and start) through the screens, RetrofitUtils and
+ * Cloud charging (connector detail, charge setup and start) through the screens, RetrofitUtils and
  * the stand-in server on 127.0.0.1 (StandIns), signed in through RetrofitService.login.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * Firmware update (J7 menu, J8 detail, J9 progress) and feedback (J10) through the screens, their
+ * Firmware update (menu, detail, progress) and feedback through the screens, their
  * presenters and models, the app's Retrofit and the stand-in server on 127.0.0.1.
  */
 @RunWith(RobolectricTestRunner.class)

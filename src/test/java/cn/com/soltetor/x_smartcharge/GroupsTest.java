@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** J3-J6: the group screens through the app's presenters, models and Retrofit against the cpAm2 stand-in. */
+/** The group screens through the app's presenters, models and Retrofit against the cpAm2 stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupsTest {
 

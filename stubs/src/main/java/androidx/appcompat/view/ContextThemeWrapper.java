@@ -1,5 +1,5 @@
 /*
- * STAND-IN for appcompat's ContextThemeWrapper (androidx.appcompat), which the app can't link (D4: no
+ * STAND-IN for appcompat's ContextThemeWrapper (androidx.appcompat), which the app can't link (no
  * appcompat). Glide names it in DrawableDecoderCompat and falls back to the platform when appcompat is
  * absent; a JVM verifies that class eagerly and needs this type to exist. Only the constructor Glide calls.
  */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The app's popups (J19-J24) and progress ring (J25), each shown in an app screen.
+ * The app's popups and progress ring, each shown in an app screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PopupsTest {

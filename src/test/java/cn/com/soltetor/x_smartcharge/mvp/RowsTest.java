@@ -50,7 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The app's list rows (J26), each shown in a list of an app screen. Rows get their beans the way the
+ * The app's list rows, each shown in a list of an app screen. Rows get their beans the way the
  * API gives them (JSON through Gson); server times are seconds, shown here in UTC.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -50,7 +50,7 @@ import org.simple.eventbus.Subscriber;
 import standin.ChargerStandIn;
 
 /**
- * The local charger link (J11-J18): the service as the host starts it, the charger stand-in on 127.0.0.1, tags
+ * The local charger link: the service as the host starts it, the charger stand-in on 127.0.0.1, tags
  * posted as the app's screens would, the service's posts caught here.
  */
 @RunWith(RobolectricTestRunner.class)
