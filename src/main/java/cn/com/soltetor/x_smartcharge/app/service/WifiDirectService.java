@@ -15,11 +15,7 @@ import cn.com.soltetor.x_smartcharge.mvp.model.entity.charge.ScheduleProfile;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.AuthorizeConfOuterClass.AuthorizeConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.BootNotificationConfOuterClass.BootNotificationConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.BootNotificationReqOuterClass.BootNotificationReq;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.CancelReservationConfOuterClass.CancelReservationConf;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.ChangeAvailabilityConfOuterClass.ChangeAvailabilityConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.ChangeConfigurationConfOuterClass.ChangeConfigurationConf;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.ClearCacheConfOuterClass.ClearCacheConf;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.ClearChargingProfileConfOuterClass.ClearChargingProfileConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.ClearChargingProfileReqOuterClass.ClearChargingProfileReq;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.DataTransferConfOuterClass.DataTransferConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.DataTransferReqOuterClass.DataContinueConf;
@@ -35,7 +31,6 @@ import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.DataTransferReqOuterClass.Da
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.DataTransferReqOuterClass.DataVendorStatusConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.DataTransferReqOuterClass.DataVendorStatusReq;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.DiagnosticsStatusNotificationConfOuterClass.DiagnosticsStatusNotificationConf;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.DiagnosticsStatusNotificationReqOuterClass.DiagnosticsStatusNotificationReq;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.FirmwareStatusNotificationConfOuterClass.FirmwareStatusNotificationConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.FirmwareStatusNotificationReqOuterClass.FirmwareStatusNotificationReq;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.GetConfigurationConfOuterClass.GetConfigurationConf;
@@ -44,13 +39,8 @@ import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.MeterValuesConfOuterClass.Me
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.MeterValuesReqOuterClass.MeterValuesReq;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.OcppMessageOuterClass.OcppMessage;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.OcppMessageOuterClass.OcppMessage.Builder;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.RemoteStartTransactionConfOuterClass.RemoteStartTransactionConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.RemoteStartTransactionReqOuterClass.RemoteStartTransactionReq;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.RemoteStopTransactionConfOuterClass.RemoteStopTransactionConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.RemoteStopTransactionReqOuterClass.RemoteStopTransactionReq;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.ReserveNowConfOuterClass.ReserveNowConf;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.ResetConfOuterClass.ResetConf;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.SendLocalListConfOuterClass.SendLocalListConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.SetChargingProfileConfOuterClass.SetChargingProfileConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.SetChargingProfileReqOuterClass.SetChargingProfileReq;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.StartTransactionConfOuterClass.StartTransactionConf;
@@ -58,8 +48,6 @@ import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.StartTransactionReqOuterClas
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.StatusNotificationConfOuterClass.StatusNotificationConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.StatusNotificationReqOuterClass.StatusNotificationReq;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.StopTransactionConfOuterClass.StopTransactionConf;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.StopTransactionReqOuterClass.StopTransactionReq;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.TriggerMessageConfOuterClass.TriggerMessageConf;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.TriggerMessageReqOuterClass.TriggerMessageReq;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.AuthorizationData;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.AuthorizationStatus;
@@ -70,7 +58,6 @@ import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.Measurand;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.MeterValue;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.ReadingContext;
 import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.Types.SampledValue;
-import cn.com.soltetor.x_smartcharge.mvp.model.ocpp.UnlockConnectorConfOuterClass.UnlockConnectorConf;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
@@ -145,7 +132,6 @@ public class WifiDirectService extends Service {
         boolean doProcessQueueMessage(OcppMessage request) throws IOException, InterruptedException {
             boolean deQueue;
             long elapsedMs = new Date().getTime() - sendTimestamp;
-            long sentMs = new Date().getTime();
             switch (request.getDataCase()) {
                 case AUTHORIZECONF:
                 case BOOTNOTIFICATIONCONF:
@@ -240,32 +226,25 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doDefault(OcppMessage message) {
-            OcppMessage.newBuilder();
             return null;
         }
 
         public Builder doAuthorizeReq(OcppMessage message) {
-            Builder reply = null;
-            message.getAuthorizeReq();
             AuthorizeConf conf = AuthorizeConf.newBuilder()
                     .setIdTagInfo(IdTagInfo.newBuilder()
                             .setAuthorizationStatus(AuthorizationStatus.ACCEPTED))
                     .build();
-            reply = OcppMessage.newBuilder()
+            return OcppMessage.newBuilder()
                     .setMessageId(message.getMessageId())
                     .setAuthorizeConf(conf);
-            return reply;
         }
 
         public Builder doBootNotificationReq(OcppMessage message) {
-            BootNotificationReq req;
-            BootNotificationConf reply;
             BootNotificationConf.Builder conf = BootNotificationConf.newBuilder();
-            int time = 0;
-            conf.setCurrentTime(System.currentTimeMillis() / 1000).setInterval(time)
+            conf.setCurrentTime(System.currentTimeMillis() / 1000).setInterval(0)
                     .setStatus(BootNotificationConf.RegistrationStatus.ACCEPTED);
-            reply = conf.build();
-            req = message.getBootNotificationReq();
+            BootNotificationConf reply = conf.build();
+            BootNotificationReq req = message.getBootNotificationReq();
             if (chargePile == null) {
                 List<Connector> list = new ArrayList<Connector>();
                 list.add(new Connector(0));
@@ -298,32 +277,15 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doCancelReservationConf(OcppMessage message) {
-            CancelReservationConf req;
-            req = message.getCancelReservationConf();
-            req.getStatus();
-            if (req.getStatus() == CancelReservationConf.CancelReservationStatus.ACCEPTED) {
-            } else {
-            }
             return null;
         }
 
         public Builder doChangeAvailabilityConf(OcppMessage message) {
-            ChangeAvailabilityConf req;
-            req = message.getChangeAvailabilityConf();
-            if (req.getStatus() == ChangeAvailabilityConf.AvailabilityStatus.ACCEPTED) {
-            } else {
-                req.getStatus();
-                if (req.getStatus() == ChangeAvailabilityConf.AvailabilityStatus.SCHEDULED) {
-                } else {
-                }
-            }
             return null;
         }
 
         public Builder doChangeConfigurationConf(OcppMessage message) {
-            ChangeConfigurationConf req;
-            req = message.getChangeConfigurationConf();
-            String clientId = message.getClientId();
+            ChangeConfigurationConf req = message.getChangeConfigurationConf();
             switch (req.getStatus()) {
                 case REJECTED:
                     if (chargePile != null)
@@ -338,25 +300,10 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doClearCacheConf(OcppMessage message) {
-            ClearCacheConf req;
-            req = message.getClearCacheConf();
-            req.getStatus();
-            if (req.getStatus() == ClearCacheConf.ClearCacheStatus.ACCEPTED) {
-            } else {
-            }
             return null;
         }
 
         public Builder doClearChargingProfileConf(OcppMessage message) {
-            ClearChargingProfileConf req;
-            req = message.getClearChargingProfileConf();
-            req.getStatus();
-            if (req.getStatus() == ClearChargingProfileConf.ClearChargingProfileStatus.ACCEPTED) {
-            } else {
-                if (req.getStatus() == ClearChargingProfileConf.ClearChargingProfileStatus.UNKNOWN) {
-                } else {
-                }
-            }
             return null;
         }
 
@@ -364,8 +311,7 @@ public class WifiDirectService extends Service {
             String clientId = message.getClientId();
             if (chargePile == null)
                 return null;
-            DataTransferConf req;
-            req = message.getDataTransferConf();
+            DataTransferConf req = message.getDataTransferConf();
             switch (req.getDataCase()) {
                 case DATAPULLALLCONFIGURATIONCONF:
                     if (req.getStatus() == DataTransferConf.DataTransferStatus.ACCEPTED) {
@@ -420,10 +366,9 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doDataTransferReq(OcppMessage message) {
-            DataTransferReq req;
             DataTransferConf.DataTransferStatus status = DataTransferConf.DataTransferStatus.UNKNOWN_VENDOR_ID;
             DataTransferConf.Builder conf = DataTransferConf.newBuilder();
-            req = message.getDataTransferReq();
+            DataTransferReq req = message.getDataTransferReq();
             String clientId = message.getClientId();
             if (chargePile != null && req.getVendorId().contains(VENDOR_ID)) {
                 if (req.getMessageId().equals("DataVendorStatusReq")) {
@@ -488,20 +433,14 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doDiagnosticsStatusNotificationReq(OcppMessage message) {
-            DiagnosticsStatusNotificationReq req;
-            DiagnosticsStatusNotificationConf.Builder conf;
-            req = message.getDiagnosticsStatusNotificationReq();
-            req.getStatus().ordinal();
-            conf = DiagnosticsStatusNotificationConf.newBuilder();
+            DiagnosticsStatusNotificationConf.Builder conf = DiagnosticsStatusNotificationConf.newBuilder();
             return OcppMessage.newBuilder()
                 .setMessageId(message.getMessageId())
                 .setDiagnosticsStatusNotificationConf(conf);
         }
 
         public Builder doFirmwareStatusNotificationReq(OcppMessage message) {
-            FirmwareStatusNotificationReq req;
-            FirmwareStatusNotificationConf.Builder conf;
-            req = message.getFirmwareStatusNotificationReq();
+            FirmwareStatusNotificationReq req = message.getFirmwareStatusNotificationReq();
             switch (req.getStatus()) {
                 case IDLE:
                 case DOWNLOADING:
@@ -517,7 +456,7 @@ public class WifiDirectService extends Service {
                     EventBus.getDefault().post(message.getClientId(), "DownloadedOver");
                     break;
             }
-            conf = FirmwareStatusNotificationConf.newBuilder();
+            FirmwareStatusNotificationConf.Builder conf = FirmwareStatusNotificationConf.newBuilder();
             return OcppMessage.newBuilder()
                 .setMessageId(message.getMessageId())
                 .setFirmwareStatusNotificationConf(conf);
@@ -528,13 +467,12 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doGetConfigurationConf(OcppMessage message) {
-            GetConfigurationConf req;
-            req = message.getGetConfigurationConf();
+            GetConfigurationConf req = message.getGetConfigurationConf();
             String clientId = message.getClientId();
             if (chargePile != null) {
                 Log.i(TAG, "doGetConfigurationConf: index->"+chargePile.getFeatureUpdateIndex());
                 chargePile.getFeature().parserFromGetConfigurationConf(req);
-                if (chargePile.getFeatureUpdateIndex() >= (11)) {
+                if (chargePile.getFeatureUpdateIndex() >= 11) {
                     chargePile.setFeatureNeedUpdate(false);
                     chargePile.setFeatureUpdateIndex(0);
                 } else if (chargePile.isFeatureNeedUpdate()) {
@@ -550,12 +488,10 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doGetDiagnosticsConf(OcppMessage message) {
-            message.getGetDiagnosticsConf().getFileName();
             return null;
         }
 
         public Builder doGetLocalListVersionConf(OcppMessage message) {
-            message.getGetLocalListVersionConf().getListVersion();
             return null;
         }
 
@@ -567,8 +503,7 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doMeterValuesReq(OcppMessage message) {
-            MeterValuesReq req;
-            req = message.getMeterValuesReq();
+            MeterValuesReq req = message.getMeterValuesReq();
             String clientId = message.getClientId();
             if (chargePile != null) {
                 Connector connector = chargePile.getConnector(req.getConnectorId());
@@ -654,43 +589,27 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doRemoteStartTransactionConf(OcppMessage message) {
-            RemoteStartTransactionConf req;
-            req = message.getRemoteStartTransactionConf();
-            req.getStatus().ordinal();
             return null;
         }
 
         public Builder doRemoteStopTransactionConf(OcppMessage message) {
-            RemoteStopTransactionConf req;
-            req = message.getRemoteStopTransactionConf();
-            req.getStatus().ordinal();
             return null;
         }
 
         public Builder doReserveNowConf(OcppMessage message) {
-            ReserveNowConf req;
-            req = message.getReserveNowConf();
-            req.getStatus().ordinal();
             return null;
         }
 
         public Builder doResetConf(OcppMessage message) {
-            ResetConf req;
-            req = message.getResetConf();
-            req.getStatus().ordinal();
             return null;
         }
 
         public Builder doSendLocalListConf(OcppMessage message) {
-            SendLocalListConf req;
-            req = message.getSendLocalListConf();
-            req.getStatus().ordinal();
             return null;
         }
 
         public Builder doSetChargingProfileConf(OcppMessage message) {
-            SetChargingProfileConf req;
-            req = message.getSetChargingProfileConf();
+            SetChargingProfileConf req = message.getSetChargingProfileConf();
             switch (req.getStatus()) {
                 case ACCEPTED:
                     ++mRefreshScheduleProfileAccept;
@@ -706,9 +625,8 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doStartTransactionReq(OcppMessage message) {
-            StartTransactionReq req;
             StartTransactionConf.Builder conf = StartTransactionConf.newBuilder();
-            req = message.getStartTransactionReq();
+            StartTransactionReq req = message.getStartTransactionReq();
             chargePile.setCurrentConnectorId(req.getConnectorId());
             Connector connector = chargePile.getConnector(req.getConnectorId());
             if (connector != null)
@@ -716,9 +634,6 @@ public class WifiDirectService extends Service {
             String idToken = req.getIdTag().getIdToken();
             if (!idToken.equals(chargePile.getCurrentValidIdTag()))
                 Log.w(TAG, "doStartTransactionReq: unpredict idTag "+idToken);
-            long timestamp = req.getTimestamp();
-            if (req.hasReservationId())
-                req.getReservationId();
             Random rand = new Random();
             int transactionId;
             do
@@ -736,9 +651,7 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doStatusNotificationReq(OcppMessage message) {
-
-            StatusNotificationReq req;
-            req = message.getStatusNotificationReq();
+            StatusNotificationReq req = message.getStatusNotificationReq();
             String clientId = message.getClientId();
             if (chargePile != null) {
                 chargePile.setStatus(req.getStatus());
@@ -750,33 +663,17 @@ public class WifiDirectService extends Service {
         }
 
         public Builder doStopTransactionReq(OcppMessage message) {
-            StopTransactionReq req;
-            StopTransactionConf.Builder conf;
-            req = message.getStopTransactionReq();
-            double eWh = req.getMeterStop();
-            long timestamp = req.getTimestamp();
-            int transactionId = req.getTransactionId();
-            req.getReason();
-            req.hasIdTag();
-            for (MeterValue item : req.getTransactionDataList()) {
-            }
-            conf = StopTransactionConf.newBuilder();
+            StopTransactionConf.Builder conf = StopTransactionConf.newBuilder();
             return OcppMessage.newBuilder()
                 .setMessageId(message.getMessageId())
                 .setStopTransactionConf(conf);
         }
 
         public Builder doTriggerMessageConf(OcppMessage message) {
-            TriggerMessageConf req;
-            req = message.getTriggerMessageConf();
-            req.getStatus().ordinal();
             return null;
         }
 
         public Builder doUnlockConnectorConf(OcppMessage message) {
-            UnlockConnectorConf req;
-            req = message.getUnlockConnectorConf();
-            req.getStatus().ordinal();
             return null;
         }
 
@@ -872,7 +769,7 @@ public class WifiDirectService extends Service {
                             while (len_all > index + 8
                                     && mReadBuffer[index + 0] == (byte) 0x55 && mReadBuffer[index + 1] == (byte) 0xfd && mReadBuffer[index + 2] == (byte) 0xaa
                                     && mReadBuffer[index + 5] == (byte) 0x61 && mReadBuffer[index + 6] == (byte) 0) {
-                                int length = ((int) (mReadBuffer[index + 3] & 0xff)) * 256 + ((int) (mReadBuffer[index + 4] & 0xff));
+                                int length = (mReadBuffer[index + 3] & 0xff) * 256 + (mReadBuffer[index + 4] & 0xff);
                                 if (length < 2 || length > 2048)
                                     break;
                                 if (outer_len + (length - 2) > mReadBuffer_trip.length)
@@ -884,7 +781,7 @@ public class WifiDirectService extends Service {
                                 }
                                 int sum = 0;
                                 for (index_trip = 0; index_trip < length; index_trip++)
-                                    sum += (int) (mReadBuffer[index + 5 + index_trip]);
+                                    sum += mReadBuffer[index + 5 + index_trip];
                                 if ((byte) (sum & 0xff) == mReadBuffer[index + 5 + length]) {
                                     System.arraycopy(mReadBuffer, index + 7, mReadBuffer_trip, outer_len, length - 2);
                                     outer_len += (length - 2);
@@ -1005,9 +902,9 @@ public class WifiDirectService extends Service {
 
     static public InetAddress getBroadcast() throws SocketException {
         System.setProperty("java.net.preferIPv4Stack", "true");
-        Enumeration niEnum = NetworkInterface.getNetworkInterfaces();
+        Enumeration<NetworkInterface> niEnum = NetworkInterface.getNetworkInterfaces();
         while (niEnum.hasMoreElements()) {
-            NetworkInterface ni = (NetworkInterface) niEnum.nextElement();
+            NetworkInterface ni = niEnum.nextElement();
             if (!ni.isLoopback()) {
                 for (InterfaceAddress interfaceAddress : ni.getInterfaceAddresses()) {
                     if (interfaceAddress.getBroadcast() != null) {
@@ -1055,7 +952,7 @@ public class WifiDirectService extends Service {
                                 String ip = info[0], name = info[1];
                                 mIP2SN.put(ip, name);
                                 // 第三段为smart_wifi时按原始数据收发，否则按usr_wifi封包收发
-                                DeviceBackgroundWorker worker = new DeviceBackgroundWorker(info.length > 2 && "smart_wifi".equals(info[2]) ? false : true);
+                                DeviceBackgroundWorker worker = new DeviceBackgroundWorker(!(info.length > 2 && "smart_wifi".equals(info[2])));
                                 //同步锁在此处起互斥作用
                                 synchronized (mBackWorkers) {
                                     mBackWorkers.put(info[1], worker);
@@ -1063,7 +960,7 @@ public class WifiDirectService extends Service {
                                 worker.ip = info[0];
                                 // 将新加入的workers放入专门的ThreadGroup执行
                                 Thread thread = new Thread(threadGroup,worker);
-                                thread.setName("DeviceWorker_" + String.valueOf(thread_id++));
+                                thread.setName("DeviceWorker_" + thread_id++);
                                 thread.start();
                                 EventBus.getDefault().post(worker.ip, "MaybeFoundChargePile");
                                 Log.d(CONFIG_TAG, "MaybeFoundChargePile"+worker.ip);
@@ -1095,7 +992,7 @@ public class WifiDirectService extends Service {
         }
         worker.ip = ip;
         Thread thread = new Thread(threadGroup,worker);
-        thread.setName("DeviceWorker_" + String.valueOf(thread_id++));
+        thread.setName("DeviceWorker_" + thread_id++);
         thread.start();
         EventBus.getDefault().post(worker.ip, "MaybeFoundChargePile");
 
