@@ -23,7 +23,7 @@ public class DispatchBoxGroupDeviceAdapter extends BaseQuickAdapter<DispatchBoxL
     protected void convert(BaseViewHolder helper, DispatchBoxListBean groupDevice) {
         // 设备名称
         helper.setText(R.id.tv_group_device, TextUtils.isEmpty(groupDevice.pileName)?groupDevice.chargePointSerialNumber:groupDevice.pileName);
-        ImageView iv = (ImageView) helper.findView(R.id.selected_imageview);
+        ImageView iv = helper.findView(R.id.selected_imageview);
         // The icon is set in both branches because a recycled row would otherwise keep the
         // previous row's check state.
         if (!groupDevice.selected) {

@@ -16,11 +16,10 @@ public class DispatchGroupAdapter extends BaseQuickAdapter<DevicesBoxBean, BaseV
     }
     @Override
     protected void convert(BaseViewHolder holder, DevicesBoxBean boxBean) {
-        getContext();
-        TextView tvDeviceName = (TextView) holder.getView(R.id.tv_device_name);
+        TextView tvDeviceName = holder.getView(R.id.tv_device_name);
         tvDeviceName.setText(boxBean.groupName);
 
-        ImageView delIv = (ImageView) holder.getView(R.id.iv_device_del);
+        ImageView delIv = holder.getView(R.id.iv_device_del);
         // The id must not be null here, because equals is called on it. Visibility is set in both
         // branches so a recycled row never keeps another group's state.
         if (boxBean.id.equals("0")) {

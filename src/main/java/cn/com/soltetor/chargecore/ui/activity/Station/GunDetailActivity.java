@@ -124,7 +124,6 @@ public class GunDetailActivity extends BaseActivity {
         // callback.
         gunDetailAdapter = new GunDetailAdapter(this, list, currency);
         recyclerView.setAdapter(gunDetailAdapter);
-        ll_scroll.canScrollVertically(-1);
         ptr.setPtrHandler(new PtrHandler() {
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {

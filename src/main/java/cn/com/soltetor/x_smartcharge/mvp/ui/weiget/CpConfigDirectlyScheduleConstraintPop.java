@@ -31,14 +31,13 @@ public class CpConfigDirectlyScheduleConstraintPop extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         mEtDirectlyScheduleConstraint = findViewById(R.id.et_max_current);
-        int currentDirectlyScheduleConstraint = this.currentDirectlyScheduleConstraint;
         // An unset starting value (field default 0) or any out-of-range value falls back to min,
         // so 0 shows 6. The cursor is moved to the end only in the in-range branch.
         if (currentDirectlyScheduleConstraint < min || currentDirectlyScheduleConstraint > max) {
             mEtDirectlyScheduleConstraint.setText(String.valueOf(min));
         } else {
             mEtDirectlyScheduleConstraint.setText(String.valueOf(currentDirectlyScheduleConstraint));
-            mEtDirectlyScheduleConstraint.setSelection(String.valueOf(this.currentDirectlyScheduleConstraint).length());
+            mEtDirectlyScheduleConstraint.setSelection(String.valueOf(currentDirectlyScheduleConstraint).length());
         }
 
         findViewById(R.id.tv_confirm).setOnClickListener(v -> {
