@@ -21,12 +21,12 @@ public interface DispatchBoxGroupDeviceContract {
      */
     Observable<BaseResult<Object>> postDevicesBox(Map map);
 
-    Observable<BaseResult<List<DispatchBoxListBean>>> getDevicesBoxDeviceisDispatchBoxCpListList(String type);
+    Observable<BaseResult<List<DispatchBoxListBean>>> getDevicesBoxDeviceisDispatchBoxCpListList(String boxId);
 
     /**
      * Three string arguments: swapping their order still compiles.
      */
-    Observable<BaseResult<Object>> modifDeviceName(String name, String id, String cp);
+    Observable<BaseResult<Object>> modifDeviceName(String id, String token, String name);
   }
 
   interface View extends IView {

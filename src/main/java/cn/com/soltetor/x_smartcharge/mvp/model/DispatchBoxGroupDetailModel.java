@@ -55,11 +55,11 @@ public class DispatchBoxGroupDetailModel extends BaseModel implements DispatchBo
     }
 
     @Override
-    public Observable<BaseResult<Object>> delDevice(String boxId, int type) {
-        // delDevice takes boxId before the token, the reverse of detailBox, so keep this order
+    public Observable<BaseResult<Object>> delDevice(String deviceId, int position) {
+        // delDevice takes deviceId before the token, the reverse of detailBox, so keep this order
         // when editing either call.
         return mRepositoryManager.obtainRetrofitService(DevicesService.class)
-                .delDevice(boxId, TokenHelper.getToken(mApplication), 3);
+                .delDevice(deviceId, TokenHelper.getToken(mApplication), 3);
     }
 
 }

@@ -71,8 +71,8 @@ public class DispatchBoxGroupDeviceModel extends BaseModel implements DispatchBo
     }
 
     @Override
-    public Observable<BaseResult<Object>> modifDeviceName(String id, String remark, String type) {
-        // id, remark and type go to namedPile unchanged and in this order.
-        return mRepositoryManager.obtainRetrofitService(DevicesService.class).namedPile(id, remark, type);
+    public Observable<BaseResult<Object>> modifDeviceName(String id, String token, String name) {
+        // id, token and name go to namedPile unchanged and in this order.
+        return mRepositoryManager.obtainRetrofitService(DevicesService.class).namedPile(id, token, name);
     }
 }
