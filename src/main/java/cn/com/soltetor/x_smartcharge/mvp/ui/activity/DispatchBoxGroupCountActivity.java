@@ -267,15 +267,15 @@ public class DispatchBoxGroupCountActivity extends BaseActivity<DispatchBoxGroup
                 listCt3.add(0f);
             }
         }
-        String[] categories1 = listTime.toArray(new String[0]);
-        Float[] categories2 = listCt1.toArray(new Float[0]);
-        Float[] categories3 = listCt2.toArray(new Float[0]);
-        Float[] categories4 = listCt3.toArray(new Float[0]);
+        String[] categories = listTime.toArray(new String[0]);
+        Float[] ct1Data = listCt1.toArray(new Float[0]);
+        Float[] ct2Data = listCt2.toArray(new Float[0]);
+        Float[] ct3Data = listCt3.toArray(new Float[0]);
         // Integer division: the plot area gets 800 per full block of ten records. For example, 25
         // records give 2 * 800 = 1600, and fewer than 10 give 0.
-        int i = data.size() / 10;
+        int blocks = data.size() / 10;
         int cartWidth = 800;
-        int width = cartWidth * i;
+        int width = cartWidth * blocks;
         AAChartModel aaChartModel = new AAChartModel()
                 .chartType("column")
                 .title("")
@@ -289,13 +289,13 @@ public class DispatchBoxGroupCountActivity extends BaseActivity<DispatchBoxGroup
                     .minWidth(width)
                     .scrollPositionX(0.f)
                 )
-                .categories(categories1)
+                .categories(categories)
                 .dataLabelsEnabled(false)
                 .yAxisGridLineWidth(0f)
                 .series(new AASeriesElement[] {
-                        new AASeriesElement().name("CT1").data(categories2),
-                        new AASeriesElement().name("CT2").data(categories3),
-                        new AASeriesElement().name("CT3").data(categories4)}
+                        new AASeriesElement().name("CT1").data(ct1Data),
+                        new AASeriesElement().name("CT2").data(ct2Data),
+                        new AASeriesElement().name("CT3").data(ct3Data)}
                 );
         aaChartView.aa_drawChartWithChartModel(aaChartModel);
     }

@@ -195,11 +195,6 @@ public class DispatchBoxGroupDetailActivity extends BaseActivity<DispatchBoxGrou
         // The list is replaced on every response. A null or empty list shows the "no record" empty
         // view instead.
         mAdapter.setNewInstance(data);
-        if (data == null) {
-        } else if(data.isEmpty()){
-        } else {
-            int total = data.size();
-        }
 
         if (data == null || data.isEmpty()) {
             View emptyView = getLayoutInflater().inflate(R.layout.empty_data, mRootView, false);

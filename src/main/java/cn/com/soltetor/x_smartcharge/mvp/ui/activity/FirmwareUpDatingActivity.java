@@ -156,10 +156,10 @@ public class FirmwareUpDatingActivity extends BaseActivity<FirmwareUpDatingPrese
         Drawable deleteDrawbale = ArmsUtils.getDrawablebyResource(this, R.drawable.icon_delete);
 
         // A negative position clears all icons, and a position of 4 or more marks all four as ok.
-        if (position > 0) {
+        if (position > FIRMWARE_DOWNLOAD_POSITION) {
             ivFirmwareDownLoad.setImageDrawable(okDrawbale);
 
-        } else if (position == 0) {
+        } else if (position == FIRMWARE_DOWNLOAD_POSITION) {
 
             if (isError) {
                 ivFirmwareDownLoad.setImageDrawable(deleteDrawbale);
@@ -176,9 +176,9 @@ public class FirmwareUpDatingActivity extends BaseActivity<FirmwareUpDatingPrese
         }
 
 
-        if (position > 1) {
+        if (position > FIRMWARE_INSTANT_POSITION) {
             ivFirmwareInstant.setImageDrawable(okDrawbale);
-        } else if (position == 1) {
+        } else if (position == FIRMWARE_INSTANT_POSITION) {
             if (isError) {
                 ivFirmwareInstant.setImageDrawable(deleteDrawbale);
                 ivFirmwareInstant.setClickable(true);
@@ -191,10 +191,10 @@ public class FirmwareUpDatingActivity extends BaseActivity<FirmwareUpDatingPrese
             ivFirmwareInstant.setImageDrawable(null);
         }
 
-        if (position > 2) {
+        if (position > FIRMWARE_RESTART_POSITION) {
             ivFirmwareRestart.setImageDrawable(okDrawbale);
 
-        } else if (position == 2) {
+        } else if (position == FIRMWARE_RESTART_POSITION) {
             if (isError) {
                 ivFirmwareRestart.setImageDrawable(deleteDrawbale);
                 ivFirmwareRestart.setClickable(true);
@@ -209,10 +209,10 @@ public class FirmwareUpDatingActivity extends BaseActivity<FirmwareUpDatingPrese
         }
 
 
-        if (position > 3) {
+        if (position > FIRMWARE_UPDATE_SUCCESS_POSITION) {
             ivFirmwareUpdatedSuccess.setImageDrawable(okDrawbale);
 
-        } else if (position == 3) {
+        } else if (position == FIRMWARE_UPDATE_SUCCESS_POSITION) {
             if (isError) {
                 ivFirmwareUpdatedSuccess.setImageDrawable(deleteDrawbale);
                 ivFirmwareUpdatedSuccess.setClickable(true);
